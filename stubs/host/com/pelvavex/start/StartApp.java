@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelvavex.stub.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +30,23 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start on this machine (the host's part, not the app's): it launches the launcher
  * activity that the manifest names, as a phone would, and shows each screen it opens: as text
  * (each visible view's id, type and text) on standard output, and as a PNG in target/screens where
- * Robolectric's native graphics loads. Run by the README's start command.
+ * Robolectric's native graphics loads. The stub server runs on the port that the app's server
+ * setting names while the app is up. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StubServer server = new StubServer(new File("stubs/data"), 8765).start();
+        try {
+            launch();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);

@@ -1,0 +1,48 @@
+package com.pelvavex.photosuit;
+
+import com.android.healper.DataUrls;
+import com.pelvavex.stub.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+
+/** Base of the tests that reach the stub server: it runs on a free port and the app's setting points at it. */
+public abstract class AppServer {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new StubServer(new File("stubs/data"), 0).start();
+        DataUrls.setServer(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Serves this config from now on. */
+    protected void config(String json) throws IOException {
+        File file = File.createTempFile("config", ".json");
+        Files.writeString(file.toPath(), json);
+        server.configFile = file;
+    }
+
+    /** Runs the main looper until the condition holds, as replies and background work arrive. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
