@@ -1,0 +1,16 @@
+/*
+ * Empty stand-ins so Glide 3.7.0 links: its RequestManagerRetriever, SupportRequestManagerFragment
+ * and Glide classes refer to the old Android support library, which no registry serves. Unused by
+ * the app, whose activities are AndroidX ones, so Glide takes its android.app paths.
+ */
+package android.support.v4.app;
+
+/**
+ * Stand-in for the support-library activity; nothing in the app extends it.
+ */
+public class FragmentActivity extends android.app.Activity {
+
+    public FragmentManager getSupportFragmentManager() {
+        throw new UnsupportedOperationException("support library stand-in");
+    }
+}
