@@ -293,6 +293,10 @@ public class DashActivity extends LocalBaseActivity {
                     ApplySticker();
                 } else if (tabId == R.id.tab_adjustment) {
                     ApplyAdjustMent();
+                } else if (tabId == R.id.tab_crop) {
+                    Crop_Image();
+                } else if (tabId == R.id.tab_photo) {
+                    Image_From_Gallery();
                 }
             }
         });
@@ -315,6 +319,10 @@ public class DashActivity extends LocalBaseActivity {
                     ApplySticker();
                 } else if (tabId == R.id.tab_adjustment) {
                     ApplyAdjustMent();
+                } else if (tabId == R.id.tab_crop) {
+                    Crop_Image();
+                } else if (tabId == R.id.tab_photo) {
+                    Image_From_Gallery();
                 }
             }
         });
@@ -480,7 +488,7 @@ public class DashActivity extends LocalBaseActivity {
                 processDirectAd(getActivity(), new OnAdsListner() {
                     @Override
                     public void onAdsDismissed() {
-                        // onActivityResult below reads only codes 444 and 292. The ACTION_DASH
+                        // onActivityResult below reads only codes 444, 393 and 292. The ACTION_DASH
                         // receiver is the other path by which an edited image is added here.
                         startActivityForResult(intent, 333);
                     }
@@ -897,14 +905,16 @@ public class DashActivity extends LocalBaseActivity {
         setProgress(false);
         Debug.e(TAG, "requestCode: " + requestCode);
         Debug.e(TAG, "resultCode : " + resultCode);
-        if (requestCode == 444) {
+        if (requestCode == 444 || requestCode == 393) {
             if (Utils.isInternetConnected(getActivity())) {
                 startLoadAdd(R.id.adLayout);
             }
+            // Text comes back as "text_path", a crop as "cropp_path" ("finish" when the crop was left).
+            String key = requestCode == 444 ? "text_path" : "cropp_path";
             if (resultCode == RESULT_OK) {
-                if (data != null && data.getExtras() != null && data.getExtras().containsKey("text_path")) {
-                    String text_path = data.getStringExtra("text_path");
-                    if (text_path != null && text_path.length() != 0) {
+                if (data != null && data.getExtras() != null && data.getExtras().containsKey(key)) {
+                    String text_path = data.getStringExtra(key);
+                    if (text_path != null && text_path.length() != 0 && !text_path.equals("finish")) {
                         try {
                             imageLoader.clearDiskCache();
                             imageLoader.clearMemoryCache();
@@ -969,7 +979,8 @@ public class DashActivity extends LocalBaseActivity {
                 if (fileUri == null || !fileUri.exists()) {
                     alert.showAlertToast(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
                 } else {
-                    file_path = fileUri.getAbsolutePath();
+                    // The image loader reads file URIs, as onCreate makes of its path.
+                    file_path = "file://" + fileUri.getAbsolutePath();
                     Debug.e(TAG, "file_path::" + file_path);
                     displayImage(file_path, false);
                 }
@@ -2262,7 +2273,7 @@ public class DashActivity extends LocalBaseActivity {
         TotalFileCountFromPref = Utils.getPref(this, "FRAME_FILE_TOTAL_COUNT", TotalFileCount);
         Debug.v(TAG, "TotalFileCount==>" + TotalFileCount);
         if (TotalFileCountFromPref != TotalFileCount || (TotalFileCount == 0 && TotalFileCountFromPref == 0)) {
-            File fullpath = new File(audioFroot + "/stickers");
+            File fullpath = new File(UnZiproot + "stickers");
             if (!fullpath.exists()) {
                 COPYAZIP();
             }

@@ -3,7 +3,7 @@
  * the app's. Set as Robolectric shadows in src/test/resources/robolectric.properties, so that the
  * tests and the start command both run the app's own GPUImage filter code unchanged.
  */
-package com.pelvavex.gpu;
+package com.pelvavex.host;
 
 import android.app.ActivityManager;
 import android.content.pm.ConfigurationInfo;
