@@ -895,7 +895,18 @@ public class TextActivity extends LocalBaseActivity {
         ll_img_textStyle.setBackgroundColor(getResources().getColor(R.color.back_bottom_menu_unselected));
     }
 
+    /**
+     * Colours the text at once: one colour while useSingleColor is set, else the two given ones.
+     */
     public void applyColors(String strokeColor, String fillColor) {
+        if (useSingleColor) {
+            textSticker.setTextColor(Color.parseColor(strokeColor));
+        } else {
+            textSticker.setTextColor(Color.parseColor(strokeColor), Color.parseColor(fillColor));
+        }
+        textSticker.resizeText();
+        stickerView.replace(textSticker);
+        stickerView.invalidate();
     }
 
     /**
