@@ -1,0 +1,100 @@
+package com.pelvavex.photosuit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.utils.Constant;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the picker tests: a fresh app folder holding the first run's stickers and beards, unpacked
+ * from the app's asset frames/frames.zip the way the editor does, and the stub server.
+ */
+public abstract class PickerScreens extends AppServer {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    protected File root;
+
+    @Before
+    public void unpackFirstRunStickers() throws IOException {
+        root = tmp.newFolder("PhotoSuit");
+        Constant.RootDirPath = root.getAbsolutePath() + "/";
+        try (ZipInputStream zip = new ZipInputStream(RuntimeEnvironment.getApplication().getAssets().open("frames/frames.zip"))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                File file = new File(root, entry.getName());
+                file.getParentFile().mkdirs();
+                Files.copy(zip, file.toPath());
+            }
+        }
+    }
+
+    /** Opens the picker as the editor does (for result 333, with the photo's path) and shows its first page. */
+    protected static <T extends Activity> T open(Class<T> picker) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), picker).putExtra("image_path", "/photo.jpg");
+        T activity = Robolectric.buildActivity(picker, intent).setup().get();
+        waitFor(() -> activity.findViewById(R.id.image01).hasOnClickListeners());
+        return activity;
+    }
+
+    /** Puts a pack of the server's data in the picker's folder, as an earlier download would have. */
+    protected void installPack(String folder, String pack) throws IOException {
+        Path from = new File("stubs/data/packs/" + folder + "/" + pack).toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = new File(root, folder).toPath().resolve(from.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to);
+                }
+            }
+        }
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The sticker shown in a cell, as "category/file". */
+    protected static String cell(Activity activity, int id) {
+        Object tag = activity.findViewById(id).getTag();
+        return tag == null ? null : new File(tag.toString()).getParentFile().getName() + "/" + new File(tag.toString()).getName();
+    }
+
+    /** How many page dots show, and which one is marked (1-based; 0 when none). */
+    protected static String dots(Activity activity) {
+        int shown = 0, marked = 0;
+        int[] ids = {R.id.dot1, R.id.dot2, R.id.dot3, R.id.dot4, R.id.dot5, R.id.dot6, R.id.dot7, R.id.dot8, R.id.dot9, R.id.dot10};
+        for (int i = 0; i < ids.length; i++) {
+            ImageView dot = activity.findViewById(ids[i]);
+            if (dot.getVisibility() == View.VISIBLE) {
+                shown++;
+                if (shadowOf(dot.getDrawable()).getCreatedFromResId() == R.drawable.selected_dots) {
+                    marked = i + 1;
+                }
+            }
+        }
+        return shown + " dots, " + marked + " marked";
+    }
+}
