@@ -71,6 +71,36 @@ public abstract class PickerScreens extends AppServer {
         }
     }
 
+    /** Adds categories c{from}_more to c{to}_more, each with a tab icon and one sticker. */
+    protected void addCategories(String folder, int from, int to) throws IOException {
+        Path image = new File("stubs/data/packs/stickers/stickers_2/21_stars/01.data").toPath();
+        for (int i = from; i <= to; i++) {
+            File category = new File(root, String.format("%s/c%02d_more", folder, i));
+            category.mkdirs();
+            Files.copy(image, new File(category, "thumb.data").toPath());
+            Files.copy(image, new File(category, "01.data").toPath());
+        }
+    }
+
+    /** Taps category tab n. */
+    protected static void tab(Activity activity, int n) {
+        click(activity, id(activity, "sticker_frm_category_" + n));
+    }
+
+    /** The category whose tab is marked, 0 when none. */
+    protected static int markedTab(Activity activity) {
+        for (int n = 1; activity.findViewById(id(activity, "sticker_indicator_category_" + n)) != null; n++) {
+            if (activity.findViewById(id(activity, "sticker_indicator_category_" + n)).getVisibility() == View.VISIBLE) {
+                return n;
+            }
+        }
+        return 0;
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
