@@ -9,6 +9,7 @@ import com.android.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +65,12 @@ public class StickerActivityTest extends PickerScreens {
         assertEquals("/photo.jpg", edit.getStringExtra("image_path"));
         assertTrue(edit.getBooleanExtra("isFromTattoo", false));
         assertTrue(picker.isFinishing());
+
+        // The editor places the picked sticker on the photo.
+        LocalBaseActivity.imageArray.clear();
+        LocalBaseActivity.imageArray.add("file://" + Pictures.png("photo", 40, 30));
+        StickerEditActivity editor = Robolectric.buildActivity(StickerEditActivity.class, edit).setup().get();
+        waitFor(() -> editor.drawableSticker != null);
     }
 
     @Test
