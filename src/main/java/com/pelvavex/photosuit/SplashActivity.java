@@ -28,6 +28,7 @@ public class SplashActivity extends LocalBaseActivity {
         findViewById(R.id.btnMyWorks).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                openScreen(MyWorksActivity.class);
             }
         });
         findViewById(R.id.btnIdeas).setOnClickListener(new View.OnClickListener() {
