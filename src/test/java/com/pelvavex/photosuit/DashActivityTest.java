@@ -46,6 +46,7 @@ import static com.pelvavex.photosuit.LocalBaseActivity.imageArrayRedo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,13 +106,14 @@ public class DashActivityTest extends AppServer {
 
     @Test
     public void filterBecomesAStepAndUndoRedoResetWalkTheHistory() throws Exception {
-        DashActivity dash = openEditor(picture("photo.jpg"));
+        DashActivity dash = openEditor(picture("photo"));
         String base = last();
         assertFalse(dash.findViewById(R.id.img_undo).hasOnClickListeners());
 
         click(dash, R.id.tab_effect);
         ViewGroup strip = (ViewGroup) ((ViewGroup) dash.findViewById(R.id.effects_layout)).getChildAt(0);
         waitFor(() -> strip.getChildCount() == 21);
+        assertNotNull(((ImageView) strip.getChildAt(20).findViewById(R.id.iv_main_gallery)).getDrawable());
         Bitmap before = shown(dash);
         strip.getChildAt(5).performClick();
         waitFor(() -> shown(dash) != before);
@@ -144,7 +146,7 @@ public class DashActivityTest extends AppServer {
 
     @Test
     public void eachAdjustmentSetsItsColourMatrixAndClosingBakesIt() throws Exception {
-        DashActivity dash = openEditor(picture("photo.jpg"));
+        DashActivity dash = openEditor(picture("photo"));
         ImageView photo = dash.findViewById(R.id.img_main_background);
         SeekBar bar = dash.findViewById(R.id.seekbar_adjust);
         click(dash, R.id.tab_adjustment);
@@ -170,7 +172,7 @@ public class DashActivityTest extends AppServer {
 
     @Test
     public void savedWorkGoesToMyWorksAndIsSharedOrSetAsWallpaper() throws Exception {
-        DashActivity dash = openEditor(picture("photo.jpg"));
+        DashActivity dash = openEditor(picture("photo"));
         click(dash, R.id.img_save);
         Dialog share = alert();
 
@@ -212,7 +214,7 @@ public class DashActivityTest extends AppServer {
 
     @Test
     public void beardStickerAndTextComeBackIntoThePhoto() throws Exception {
-        DashActivity dash = openEditor(picture("photo.jpg"));
+        DashActivity dash = openEditor(picture("photo"));
         waitFor(() -> new File(Constant.RootDirPath, "boys_sticker").isDirectory() && !new File(Constant.RootDirPath, "frames.zip").exists());
         String base = last();
         int[] tabs = {R.id.tab_beard, R.id.tab_sticker};
@@ -261,7 +263,7 @@ public class DashActivityTest extends AppServer {
 
     @Test
     public void cropAndPhotoTabsReplaceThePicture() throws Exception {
-        DashActivity dash = openEditor(picture("photo.jpg"));
+        DashActivity dash = openEditor(picture("photo"));
         click(dash, R.id.tab_crop);
         IntentForResult crop = shadowOf(dash).getNextStartedActivityForResult();
         assertEquals(393, crop.requestCode);
@@ -283,19 +285,19 @@ public class DashActivityTest extends AppServer {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         assertEquals(292, gallery.requestCode);
         shadowOf(dash).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture("other.jpg"))));
+                new Intent().setData(Uri.fromFile(picture("other"))));
         waitFor(() -> imageArray.size() == 3);
     }
 
     @Test
     public void backWithChangesAsksToSaveOrExitHome() throws Exception {
-        DashActivity dash = openEditor(picture("photo.jpg"));
+        DashActivity dash = openEditor(picture("photo"));
         dash.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_save).performClick();
         waitFor(dash::isFinishing);
         assertEquals(1, new File(Constant.RootDirPath, "MyWorks").list().length);
 
-        DashActivity second = openEditor(picture("photo.jpg"));
+        DashActivity second = openEditor(picture("photo"));
         second.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_exit).performClick();
         Intent home = shadowOf(second).getNextStartedActivity();
@@ -307,14 +309,14 @@ public class DashActivityTest extends AppServer {
 
     @Test
     public void bundledStickersAreUnpackedOnFirstStartOnly() throws Exception {
-        openEditor(picture("photo.jpg"));
+        openEditor(picture("photo"));
         File beard = new File(Constant.RootDirPath, "boys_sticker/01_goatee/01.data");
         waitFor(() -> beard.exists() && !new File(Constant.RootDirPath, "frames.zip").exists());
         assertTrue(new File(Constant.RootDirPath, "stickers").isDirectory());
 
         // The user deletes a bundled beard; the next start leaves it deleted.
         assertTrue(beard.delete());
-        openEditor(picture("photo.jpg"));
+        openEditor(picture("photo"));
         idle();
         assertFalse(beard.exists());
     }
@@ -326,7 +328,7 @@ public class DashActivityTest extends AppServer {
     @Test
     public void homeConfigReachesTheOpenEditor() throws Exception {
         config("{\"statuscode\":3}");
-        DashActivity dash = openEditor(picture("photo.jpg"));
+        DashActivity dash = openEditor(picture("photo"));
         Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog noService = alert();
         assertEquals(dash.getString(R.string.no_service_available), message(noService));
@@ -335,7 +337,7 @@ public class DashActivityTest extends AppServer {
         assertTrue(dash.isFinishing());
 
         config("{\"statuscode\":1,\"meta_values\":{\"is_update\":1,\"current_app_version\":99}}");
-        openEditor(picture("photo.jpg"));
+        openEditor(picture("photo"));
         ShadowDialog.reset();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(dash.getString(R.string.update_message), message(alert()));

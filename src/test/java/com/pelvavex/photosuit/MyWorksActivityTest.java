@@ -45,12 +45,12 @@ public class MyWorksActivityTest extends AppServer {
 
     /** Saved works work0..work(n-1), work0 the oldest. */
     private static File[] works(int count) throws Exception {
-        byte[] jpeg = Files.readAllBytes(picture("work.jpg").toPath());
+        byte[] image = Files.readAllBytes(picture("work").toPath());
         File[] works = new File[count];
         for (int i = 0; i < count; i++) {
             works[i] = new File(Constant.RootDirPath + "MyWorks", "work" + i + ".jpg");
             works[i].getParentFile().mkdirs();
-            Files.write(works[i].toPath(), jpeg);
+            Files.write(works[i].toPath(), image);
             works[i].setLastModified(1_000_000_000L + i * 1000L);
         }
         return works;
@@ -83,7 +83,7 @@ public class MyWorksActivityTest extends AppServer {
         IntentForResult gallery = shadowOf(empty).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         assertEquals(292, gallery.requestCode);
-        File picked = picture("picked.jpg");
+        File picked = picture("picked");
         shadowOf(empty).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         IntentForResult editor = shadowOf(empty).getNextStartedActivityForResult();
         assertEquals(DashActivity.class.getName(), editor.intent.getComponent().getClassName());
