@@ -53,11 +53,13 @@ public class StickerEditActivityTest {
         StickerEditActivity screen = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
         View frame = screen.findViewById(R.id.layout_main_frame);
         AppServer.waitFor(() -> screen.drawableSticker != null);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
-        // The frame takes the photo's shape; the sticker sits in its middle, at half its height.
-        assertEquals(4f / 3f, frame.getWidth() / (float) frame.getHeight(), 0.01f);
+        // The frame takes the photo's shape (once the photo has loaded and the delayed resize has
+        // run); the sticker sits in its middle, at half its height.
+        AppServer.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return Math.abs(frame.getWidth() / (float) frame.getHeight() - 4f / 3f) < 0.01f;
+        });
         assertEquals(new PointF(frame.getWidth() / 2f, frame.getHeight() / 2f), screen.drawableSticker.getMappedCenterPoint());
         assertEquals(frame.getHeight() / 2f, width(screen), 0.5f);
 
