@@ -30,7 +30,8 @@ import java.util.zip.ZipOutputStream;
  * <li>GET /packs/{stickers|boys_sticker}/{name}.zip: the pack folder packs/.../{name}/ zipped, with its
  * real Content-Length;</li>
  * <li>POST /flickr/services/rest/ (per_page, page): a page of flickr.photosets.getPhotos over
- * flickr/*.png, each with url_o; GET /flickr/photos/{id}: one photo.</li>
+ * flickr/*.png, each with url_o; GET /flickr/photos/{id}: one photo;</li>
+ * <li>GET /blog: the blog page (blog.html) that the Ideas banner opens.</li>
  * </ul>
  */
 public class StubServer {
@@ -84,6 +85,8 @@ public class StubServer {
                 send(exchange, 200, "application/json", flickrPage(params).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/flickr/photos/")) {
                 file(exchange, new File(data, "flickr/" + last(path) + ".png"));
+            } else if (path.equals("/blog")) {
+                send(exchange, 200, "text/html", Files.readAllBytes(new File(data, "blog.html").toPath()));
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);
             }

@@ -65,6 +65,11 @@ public class DataUrls {
         return server + "category/";
     }
 
+    /** The blog page that the Ideas banner opens. */
+    public static String getBlogUrl(Context context) {
+        return server + "blog";
+    }
+
     /** Flickr's REST endpoint, served by the same server. */
     public static String getFlickrUrl() {
         return server + "flickr/services/rest/";

@@ -270,10 +270,10 @@ public class DashBoardFragmant extends Fragment {
 				if (total != 0) {
 					Debug.e(TAG, "page number:" + (total / count));
 					if (v == frm_next) {
-						// The last page index is total / count with integer division, e.g. total
-						// 20 gives 20 / 6 = 3, so pages 0 to 3 are valid and page 3 holds items 18
-						// and 19.
-						if (page == (total / count)) {
+						// The last page index is (total - 1) / count with integer division, e.g.
+						// total 20 gives 19 / 6 = 3, so pages 0 to 3 are valid and page 3 holds
+						// items 18 and 19; total 12 gives 11 / 6 = 1.
+						if (page == ((total - 1) / count)) {
 							disableNext();
 						} else {
 							enablePrevious();
@@ -322,7 +322,7 @@ public class DashBoardFragmant extends Fragment {
 	 * change.
 	 */
 	private void initNextPrevious() {
-		if (page == (total / count)) {
+		if (page == ((total - 1) / count)) {
 			disableNext();
 		}
 

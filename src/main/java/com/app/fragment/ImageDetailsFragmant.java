@@ -398,21 +398,21 @@ public class ImageDetailsFragmant extends Fragment {
     private void getImages() {
         if (Utils.isInternetConnected(getActivity())) {
             try {
+                // The last picture dims next and is still shown.
                 if (startPos == (total - 1)) {
                     disableNext();
-                } else {
-                    if (imageData.size() > startPos) {
-                        photo = imageData.get(startPos);
-                        loadImage();
-                        if (getActivity() instanceof DashboardActivity) {
-                            DashboardActivity mDashboardActivity = (DashboardActivity) getActivity();
-                            if (mDashboardActivity != null) {
-                                mDashboardActivity.processAd();
-                            }
+                }
+                if (imageData.size() > startPos) {
+                    photo = imageData.get(startPos);
+                    loadImage();
+                    if (getActivity() instanceof DashboardActivity) {
+                        DashboardActivity mDashboardActivity = (DashboardActivity) getActivity();
+                        if (mDashboardActivity != null) {
+                            mDashboardActivity.processAd();
                         }
-                    } else {
-                        getImages(1);
                     }
+                } else {
+                    getImages(1);
                 }
             } catch (Exception e) {
                 Debug.PrintException(e);
@@ -586,6 +586,14 @@ public class ImageDetailsFragmant extends Fragment {
                     } else {
                         if (imgNoMedia.getVisibility() == View.VISIBLE) {
                             imgNoMedia.setVisibility(View.GONE);
+                        }
+                        // No new pictures: the move is undone, or the request below repeats.
+                        if (state == 1) {
+                            startPos = startPos - 1;
+                        } else if (state == -1) {
+                            startPos = startPos + 1;
+                        } else if (state == 0) {
+                            startPos = 0;
                         }
                         alert.showAlertToast(getActivity(), getString(R.string.No_images_found));
                     }

@@ -574,6 +574,8 @@ public class DashboardActivity extends LocalBaseActivity {
                         updateOptionsMenu(false);
                         fm.popBackStack();
                         mFrag.commit();
+                        // The grid is on top again: the next switchFragment must hide it.
+                        lastFragTag = "DashBoardFragmant";
                     }
                 } catch (Exception e) {
                     Debug.PrintException(e);
@@ -592,10 +594,13 @@ public class DashboardActivity extends LocalBaseActivity {
         setProgress(false);
 
         // The ad is reloaded only for the gallery request, because its view was cleared before
-        // launch.
+        // launch. A picture picked there is handed on to this screen's caller.
         if (requestCode == 9824) {
             if (Utils.isInternetConnected(getActivity())) {
                 startLoadAdd(R.id.adLayout);
+            }
+            if (resultCode == RESULT_OK && data != null) {
+                handleImageResult(data.getStringExtra("sdcardPath"));
             }
         }
     }

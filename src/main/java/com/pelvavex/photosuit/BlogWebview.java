@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.android.healper.DataUrls;
 import com.android.utils.Debug;
 import com.android.utils.Utils;
 
@@ -24,7 +25,7 @@ public class BlogWebview extends LocalBaseActivity {
         blog_webview = findViewById(R.id.blog_webview);
         // The page load starts before the connectivity check, so it is tried even offline; only
         // the ad depends on the check.
-        startWebView("http://www.tattoo.com/tattoo-designs");
+        startWebView(DataUrls.getBlogUrl(getActivity()));
         if (Utils.isInternetConnected(getActivity())) {
             startLoadAdd(R.id.adLayout);
         } else {

@@ -368,18 +368,16 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 
 	private void getImages() {
 		try {
-			// On the last index only the next button is dimmed and nothing is loaded or requested.
+			// On the last index the next button is dimmed, and the picture is still shown.
 			if (startPos == total - 1)
 				disableNext();
-			else{
-				// An entry already in the list is shown directly; otherwise a forward-page request
-				// (state 1) is made.
-				if (imageData.size() > startPos) {
-					photo = imageData.get(startPos);
-					loadImage();
-				}else{
-					getImages(1);	
-				}
+			// An entry already in the list is shown directly; otherwise a forward-page request
+			// (state 1) is made.
+			if (imageData.size() > startPos) {
+				photo = imageData.get(startPos);
+				loadImage();
+			}else{
+				getImages(1);	
 			}
 		} catch (Exception ex) {
 			Debug.PrintException(ex);
@@ -520,6 +518,14 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 					} else {
 						if(imgNoMedia.getVisibility()==View.VISIBLE){
 							imgNoMedia.setVisibility(View.GONE);
+						}
+						// No new pictures: the move is undone, or the request below repeats.
+						if(state==1){
+							startPos--;
+						} else if (state == -1) {
+							startPos++;
+						}else if (state == 0) {
+							startPos=0;
 						}
 						alert.showAlertToast(getActivity(),getString(R.string.No_images_found));
 					}

@@ -720,13 +720,16 @@ public class MyGalleryActivity extends LocalBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The detail screen must finish with result code 9854, the same value as the request code,
         // to trigger a reload. recreate builds a new instance, so the list is re-read and page
-        // returns to 0.
+        // returns to 0. A picked picture (RESULT_OK, sdcardPath) is handed on to the caller.
         if (requestCode == 9854 && resultCode == 9854) {
             try {
                 getActivity().recreate();
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
+        } else if (requestCode == 9854 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data);
+            finish();
         }
     }
 

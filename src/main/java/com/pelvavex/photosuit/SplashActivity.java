@@ -7,7 +7,11 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.healper.DataUrls;
+import com.android.objects.ResponceData;
 import com.android.utils.Debug;
+import com.android.utils.Utils;
+import com.app.wallpaper.DashboardActivity;
+import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -15,7 +19,8 @@ import cz.msebera.android.httpclient.Header;
 
 /**
  * The launcher and home screen: My Works and Ideas. It fetches the server's config and hands it on
- * as the local broadcast UPDATE_ACTION, which the open editor and Ideas screens read.
+ * as the local broadcast UPDATE_ACTION, which the open editor and Ideas screens read; its
+ * meta_values.blog_data turns the Ideas blog banner on or off (pref BlOG_DATA).
  */
 public class SplashActivity extends LocalBaseActivity {
 
@@ -33,6 +38,7 @@ public class SplashActivity extends LocalBaseActivity {
         findViewById(R.id.btnIdeas).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                openScreen(DashboardActivity.class);
             }
         });
         fetchConfig();
@@ -50,6 +56,14 @@ public class SplashActivity extends LocalBaseActivity {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String data = new String(responseBody);
                 Debug.e(TAG, "config: " + data);
+                try {
+                    ResponceData config = new Gson().fromJson(data, ResponceData.class);
+                    if (config != null && config.meta_values != null) {
+                        Utils.setPref(getActivity(), "BlOG_DATA", config.meta_values.blog_data);
+                    }
+                } catch (Exception e) {
+                    Debug.PrintException(e);
+                }
                 Intent intent = new Intent(getPackageName() + ".UPDATE_ACTION");
                 intent.putExtra(getPackageName() + ".SPLASH_DATA", data);
                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
