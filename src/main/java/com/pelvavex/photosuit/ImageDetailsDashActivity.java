@@ -865,7 +865,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 					if(alert.isAlertDialogShowing())
 						alert.dismissAlertDialog();
 					Intent intent=new Intent();
-					setResult(9854, intent);
+					ImageDetailsDashActivity.this.setResult(9854, intent);
 					finish();
 				}
 			}
