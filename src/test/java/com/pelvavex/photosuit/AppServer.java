@@ -1,6 +1,11 @@
 package com.pelvavex.photosuit;
 
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
 import com.android.healper.DataUrls;
+import com.android.utils.Constant;
 import com.pelvavex.stub.StubServer;
 
 import org.junit.After;
@@ -9,7 +14,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -23,6 +30,18 @@ public abstract class AppServer {
     public void startServer() throws IOException {
         server = new StubServer(new File("stubs/data"), 0).start();
         DataUrls.setServer(server.url());
+    }
+
+    /**
+     * Each test has its own external storage, while the app's folder and FileProvider's roots are
+     * statics set once in the test run: both follow this test's storage.
+     */
+    @Before
+    public void freshStorage() throws ReflectiveOperationException {
+        Constant.RootDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhotoSuit/";
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
