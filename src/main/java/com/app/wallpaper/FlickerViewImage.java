@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.android.healper.DataUrls;
 import com.android.objects.ImageListResponse;
 import com.android.utils.ChangeConstants;
 import com.android.utils.Debug;
@@ -311,8 +312,9 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
     }
 
     /**
-     * Copies the URL to the file in the fileimg field. The field is read when doInBackground runs,
-     * so a later SaveImage before this finishes changes the target.
+     * Copies the URL to the file in the fileimg field, and returns the URL, or null when it failed
+     * (no file is left). The field is read when doInBackground runs, so a later SaveImage before
+     * this finishes changes the target.
      */
     class DownloadFileFromURL extends AsyncTask<String, String, String> {
 
@@ -347,10 +349,12 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                 output.flush();
                 output.close();
                 input.close();
+                return f_url[0];
             } catch (Exception e) {
                 Debug.e("Error: ", e.getMessage());
+                fileimg.delete();
             }
-            // Always returns null; the result is not used.
+            // null tells onPostExecute that nothing was saved.
             return null;
         }
 
@@ -361,6 +365,10 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
         @Override
         protected void onPostExecute(String file_url) {
             progress00.setVisibility(View.GONE);
+            if (file_url == null) {
+                alert.showAlertToast(getActivity(), getString(R.string.Fail_to_load_image));
+                return;
+            }
             alert.showAlertToast(getActivity(), getString(R.string.Downloaded_successfully));
             frmDownload.setVisibility(View.GONE);
             frmdelete.setVisibility(View.VISIBLE);
@@ -512,9 +520,11 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                 RequestParams params = new RequestParams();
                 params.put("photoset_id", "72157684297090981");
                 params.put("user_id", "YOUR_FLICKR_USER_ID");
-                params.put("extras", "url_o");
-                // Must stay in step with the index 5 check in Checkposition.
+                params.put("extras", "url_o,url_m");
+                // Must stay in step with the index 5 check in Checkposition. lastposition photos of
+                // this page are seen (6, the whole page), so it moves on by lastposition / 6.
                 params.put("per_page", 6);
+                pageposition = pageposition + lastposition / 6;
                 params.put("page", pageposition);
                 params.put("api_key", "YOUR_FLICKR_API_KEY");
                 params.put("nojsoncallback", "1");
@@ -523,7 +533,7 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                 // Timeout is 60000 ms, that is 60 seconds.
                 client.setTimeout(60000);
                 client.setEnableRedirects(true);
-                client.post(this, "https://api.flickr.com/services/rest/?method=flickr.photosets.getPhotos", params, new ImageListResponseHandler());
+                client.post(this, DataUrls.getFlickrUrl() + "?method=flickr.photosets.getPhotos", params, new ImageListResponseHandler());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -569,7 +579,12 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                                 }
                                 Debug.e("imgList:", "LLLLIIIISSSSTTT--" + imgList);
                                 Lastposition = imageResponse.photoset.total;
+                                // The new page's first photo is shown, so that the index and the
+                                // photo on screen agree.
                                 imgposition = 0;
+                                url = (String) imgList.get(imgposition);
+                                SetImage(url);
+                                Checkposition(imgposition);
 
 
                             } else {
