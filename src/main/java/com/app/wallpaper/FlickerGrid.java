@@ -141,7 +141,7 @@ public class FlickerGrid extends LocalBaseActivity {
     private void openPhoto(int slot) {
         if (images[slot].getTag() != null) {
             Intent intent = new Intent(getActivity(), FlickerViewImage.class);
-            intent.putStringArrayListExtra("imgarray", imgList);
+            intent.putStringArrayListExtra("imgarray", new ArrayList<>(imgList));
             intent.putExtra("imgposition", slot);
             intent.putExtra("pageposition", page);
             intent.putExtra("lastphoto", imgList.size() - 1);
