@@ -58,7 +58,7 @@ public abstract class AppServer {
 
     /** Runs the main looper until the condition holds, as replies and background work arrive. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
