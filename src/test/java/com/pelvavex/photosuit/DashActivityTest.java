@@ -20,7 +20,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.android.colorAdjustment.ColorFilterGenerator;
 import com.android.utils.Constant;
@@ -34,11 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static com.pelvavex.photosuit.LocalBaseActivity.imageArray;
@@ -85,12 +82,9 @@ public class DashActivityTest extends AppServer {
         return imageArray.get(imageArray.size() - 1);
     }
 
-    /** Storage granted, and the app's folder in this test's own storage. */
+    /** Storage granted (AppServer gives each test its own app folder). */
     static void useStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        Constant.RootDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhotoSuit/";
-        // FileProvider keeps the storage root it first saw, an earlier test's: let it read this one.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     @Before
