@@ -32,7 +32,10 @@ public class UriHelper {
         }
         File copy = Utils.getOutputMediaFile();
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-            in.transferTo(out);
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
             return copy.getAbsolutePath();
         } catch (Exception e) {
             Debug.PrintException(e);

@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 
 /**
  * Prefs, connectivity, the app's folders and saving pictures. Folders live under
@@ -166,7 +165,8 @@ public class Utils {
         if (files == null) {
             return new File[0];
         }
-        Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed().thenComparing(File::getName));
+        Arrays.sort(files, (a, b) -> a.lastModified() != b.lastModified()
+                ? Long.compare(b.lastModified(), a.lastModified()) : a.getName().compareTo(b.getName()));
         return files;
     }
 
