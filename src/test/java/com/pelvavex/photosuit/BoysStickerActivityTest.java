@@ -1,6 +1,5 @@
 package com.pelvavex.photosuit;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -12,9 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,25 +63,7 @@ public class BoysStickerActivityTest extends PickerScreens {
 
     @Test
     public void downloadMorePacksFromTheServer() throws Exception {
-        BoysStickerActivity picker = open(BoysStickerActivity.class);
-        String[] tabs = {"Full", "Curly"};
-        for (int pack = 0; pack < 2; pack++) {
-            click(picker, R.id.sticker_frm_download_more);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_now) != null);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            String size = ((TextView) dialog.findViewById(R.id.txt_msg_mb)).getText().toString();
-            assertTrue(size, size.matches("Download size: \\d+\\.\\d+ MB\\."));
-
-            dialog.findViewById(R.id.txt_now).performClick();
-            int categories = 3 + pack;
-            waitFor(() -> Utils.getPref(RuntimeEnvironment.getApplication(), "BOYS_STICKER_COUNT_" + (categories - 2), 0) == categories);
-            assertFalse(new File(root, "boys_sticker/boys_sticker_" + (pack + 1) + ".zip").exists());
-
-            picker = open(BoysStickerActivity.class);
-            assertEquals(tabs[pack], ((TextView) picker.findViewById(
-                    pack == 0 ? R.id.sticker_txt_category_3 : R.id.sticker_txt_category_4)).getText().toString());
-        }
-        assertEquals(View.GONE, picker.findViewById(R.id.sticker_frm_download_more).getVisibility());
+        downloadBothPacks(BoysStickerActivity.class, "boys_sticker", "boys_sticker_", "BOYS_STICKER_COUNT_", new String[]{"Full", "Curly"});
     }
 
     /**

@@ -1,17 +1,21 @@
 package com.pelvavex.photosuit;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.android.utils.Constant;
+import com.android.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -22,6 +26,9 @@ import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,6 +87,35 @@ public abstract class PickerScreens extends AppServer {
             Files.copy(image, new File(category, "thumb.data").toPath());
             Files.copy(image, new File(category, "01.data").toPath());
         }
+    }
+
+    /**
+     * Downloads the server's two packs through the picker's "more" button and its size dialog: each
+     * is unpacked into the folder, counted under its pref key, its zip removed, and shown as a new tab;
+     * then the button hides.
+     */
+    protected <T extends Activity> void downloadBothPacks(Class<T> screen, String folder, String zipPrefix,
+                                                          String countPrefix, String[] tabs) throws Exception {
+        T picker = open(screen);
+        for (int pack = 0; pack < 2; pack++) {
+            assertEquals(View.VISIBLE, picker.findViewById(R.id.sticker_frm_download_more).getVisibility());
+            click(picker, R.id.sticker_frm_download_more);
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_now) != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            String size = ((TextView) dialog.findViewById(R.id.txt_msg_mb)).getText().toString();
+            assertTrue(size, size.matches("Download size: \\d+\\.\\d+ MB\\."));
+
+            dialog.findViewById(R.id.txt_now).performClick();
+            assertFalse(dialog.isShowing());
+            int categories = 3 + pack;
+            waitFor(() -> Utils.getPref(RuntimeEnvironment.getApplication(), countPrefix + (categories - 2), 0) == categories);
+            assertFalse(new File(root, folder + "/" + zipPrefix + (pack + 1) + ".zip").exists());
+
+            picker = open(screen);
+            assertEquals(tabs[pack], ((TextView) picker.findViewById(
+                    pack == 0 ? R.id.sticker_txt_category_3 : R.id.sticker_txt_category_4)).getText().toString());
+        }
+        assertEquals(View.GONE, picker.findViewById(R.id.sticker_frm_download_more).getVisibility());
     }
 
     /** Taps category tab n. */

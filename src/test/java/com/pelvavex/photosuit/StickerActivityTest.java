@@ -1,18 +1,14 @@
 package com.pelvavex.photosuit;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -98,27 +94,7 @@ public class StickerActivityTest extends PickerScreens {
 
     @Test
     public void downloadMorePacksFromTheServer() throws Exception {
-        StickerActivity picker = open(StickerActivity.class);
-        String[] tabs = {"Party", "Stars"};
-        for (int pack = 0; pack < 2; pack++) {
-            assertEquals(View.VISIBLE, picker.findViewById(R.id.sticker_frm_download_more).getVisibility());
-            click(picker, R.id.sticker_frm_download_more);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_now) != null);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            String size = ((TextView) dialog.findViewById(R.id.txt_msg_mb)).getText().toString();
-            assertTrue(size, size.matches("Download size: \\d+\\.\\d+ MB\\."));
-
-            dialog.findViewById(R.id.txt_now).performClick();
-            assertFalse(dialog.isShowing());
-            int categories = 3 + pack;
-            waitFor(() -> Utils.getPref(RuntimeEnvironment.getApplication(), "STICKER_COUNT_" + (categories - 2), 0) == categories);
-            assertFalse(new File(root, "stickers/stickers_" + (pack + 1) + ".zip").exists());
-
-            picker = open(StickerActivity.class);
-            assertEquals(tabs[pack], ((TextView) picker.findViewById(
-                    pack == 0 ? R.id.sticker_txt_category_3 : R.id.sticker_txt_category_4)).getText().toString());
-        }
-        assertEquals(View.GONE, picker.findViewById(R.id.sticker_frm_download_more).getVisibility());
+        downloadBothPacks(StickerActivity.class, "stickers", "stickers_", "STICKER_COUNT_", new String[]{"Party", "Stars"});
     }
 
     /** A category of exactly 12 has one page; Next and Previous go on to the neighbours, and wrap around the ends. */
