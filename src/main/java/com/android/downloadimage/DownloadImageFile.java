@@ -61,11 +61,7 @@ public class DownloadImageFile extends AsyncTask<String, Void, Boolean> {
             }
             publishProgress();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
-                }
+                Utils.copy(in, out);
             }
             return true;
         } catch (Exception e) {

@@ -32,10 +32,7 @@ public class UriHelper {
         }
         File copy = Utils.getOutputMediaFile();
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, read);
-            }
+            Utils.copy(in, out);
             return copy.getAbsolutePath();
         } catch (Exception e) {
             Debug.PrintException(e);

@@ -18,6 +18,9 @@ import com.android.objects.ImageData;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -210,6 +213,14 @@ public class Utils {
         } catch (Exception e) {
             Debug.PrintException(e);
             return false;
+        }
+    }
+
+    /** Copies the stream to its end into out. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int read; (read = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, read);
         }
     }
 

@@ -8,11 +8,11 @@ import com.android.progressview.MaterialProgressDialog;
 import com.android.utils.ChangeConstants;
 import com.android.utils.Constant;
 import com.android.utils.Debug;
+import com.android.utils.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -84,7 +84,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, Void, Boolea
             }
             publishProgress();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(zipFile)) {
-                copy(in, out);
+                Utils.copy(in, out);
             }
             try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
                 for (ZipEntry entry; (entry = zip.getNextEntry()) != null && !isCancelled(); ) {
@@ -94,7 +94,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, Void, Boolea
                     } else {
                         target.getParentFile().mkdirs();
                         try (OutputStream out = new FileOutputStream(target)) {
-                            copy(zip, out);
+                            Utils.copy(zip, out);
                         }
                     }
                 }
@@ -103,13 +103,6 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, Void, Boolea
         } catch (Exception e) {
             Debug.PrintException(e);
             return false;
-        }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        for (int read; (read = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, read);
         }
     }
 
