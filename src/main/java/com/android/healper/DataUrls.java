@@ -27,10 +27,6 @@ public class DataUrls {
         }
     }
 
-    public static String getServer() {
-        return server;
-    }
-
     /** The home screen's config (the ResponceData JSON). */
     public static String getConfigUrl(Context context) {
         return server + "config";
