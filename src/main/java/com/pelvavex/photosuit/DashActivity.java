@@ -327,7 +327,7 @@ public class DashActivity extends LocalBaseActivity {
             }
         });
 
-        // The first load is not scaled to screen width; it is fitted to the view in getBitmapSize.
+        // The first load is not scaled to screen width; it is fitted to the canvas in getBitmapSize.
         displayImage(file_path, false);
         if (Utils.isInternetConnected(getActivity())) {
             startLoadAdd(R.id.adLayout);
@@ -905,16 +905,14 @@ public class DashActivity extends LocalBaseActivity {
         setProgress(false);
         Debug.e(TAG, "requestCode: " + requestCode);
         Debug.e(TAG, "resultCode : " + resultCode);
-        if (requestCode == 444 || requestCode == 393) {
+        if (requestCode == 444) {
             if (Utils.isInternetConnected(getActivity())) {
                 startLoadAdd(R.id.adLayout);
             }
-            // Text comes back as "text_path", a crop as "cropp_path" ("finish" when the crop was left).
-            String key = requestCode == 444 ? "text_path" : "cropp_path";
             if (resultCode == RESULT_OK) {
-                if (data != null && data.getExtras() != null && data.getExtras().containsKey(key)) {
-                    String text_path = data.getStringExtra(key);
-                    if (text_path != null && text_path.length() != 0 && !text_path.equals("finish")) {
+                if (data != null && data.getExtras() != null && data.getExtras().containsKey("text_path")) {
+                    String text_path = data.getStringExtra("text_path");
+                    if (text_path != null && text_path.length() != 0) {
                         try {
                             imageLoader.clearDiskCache();
                             imageLoader.clearMemoryCache();
@@ -953,6 +951,14 @@ public class DashActivity extends LocalBaseActivity {
                             Debug.PrintException(e);
                         }
                     }
+                }
+            }
+        } else if (requestCode == 393) {
+            // A crop comes back as "cropp_path" ("finish" when the crop was left) and refits the frame.
+            if (resultCode == RESULT_OK && data != null) {
+                String cropp_path = data.getStringExtra("cropp_path");
+                if (cropp_path != null && cropp_path.length() != 0 && !cropp_path.equals("finish")) {
+                    displayImage(cropp_path, true);
                 }
             }
         } else if (requestCode == 292) {
@@ -1102,16 +1108,18 @@ public class DashActivity extends LocalBaseActivity {
     public void getBitmapSize(ImageView iv) {
         // Before the first layout pass the measured sizes are 0, so newX and newY come out 0.
         // scaleBitmap then returns the bitmap unscaled.
-        int vh = iv.getMeasuredHeight();
-        int vw = iv.getMeasuredWidth();
-        // Example: a 1080x1500 view and a 2000x1000 drawable give 1500/1000 = 1.5 versus 1080/2000
+        // The whole canvas area is measured, not the view, whose frame the previous picture sized.
+        View canvas = (View) layout_main_frame.getParent();
+        int vh = canvas.getMeasuredHeight();
+        int vw = canvas.getMeasuredWidth();
+        // Example: a 1080x1500 canvas and a 2000x1000 drawable give 1500/1000 = 1.5 versus 1080/2000
         // = 0.54. The width limits, so the size is 1080 x (1080*1000/2000) = 1080x540. Integer
         // division truncates.
         int dh = iv.getDrawable().getIntrinsicHeight();
         int dw = iv.getDrawable().getIntrinsicWidth();
         int newX = 0, newY = 0;
 
-        // Fit the drawable inside the measured view, keeping its aspect ratio
+        // Fit the drawable inside the measured canvas, keeping its aspect ratio
         if ((float) vh / dh <= (float) vw / dw) {
             newX = vh * dw / dh;
             newY = vh;
@@ -1210,6 +1218,7 @@ public class DashActivity extends LocalBaseActivity {
             imageArray.removeAll(Collections.singleton(null));
             imageLoader.displayImage(imageArray.get(imageArray.size() - 1), img_main_background);
             setProgress(false);
+            checkForUndoRedoImage();
         }
     }
 

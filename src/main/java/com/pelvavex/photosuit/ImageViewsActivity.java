@@ -155,7 +155,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
 	/**
 	 * Runs after a delete has reloaded the list, so total is the new count while startPos is still
 	 * the old index. With 5 items and index 4 deleted, total becomes 4, startPos == total, and the
-	 * view steps back to index 3. An emptied list closes the screen.
+	 * view steps back to index 3. When index 0 is deleted, the next picture is now at index 0 and is
+	 * shown. An emptied list closes the screen.
 	 */
 	private void updatedeleteData() {
 		if (startPos == total) {
@@ -170,7 +171,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
 			getImages();
 		}
 		else if (total > 1 && startPos == 0) {
-			goToNext();
+			getImages();
 		}
 		else {
 			goToPrevious();

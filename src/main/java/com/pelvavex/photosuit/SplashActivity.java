@@ -62,12 +62,15 @@ public class SplashActivity extends LocalBaseActivity {
                     if (config != null && config.meta_values != null) {
                         Utils.setPref(getActivity(), "BlOG_DATA", config.meta_values.blog_data);
                     }
+                    // Only a config that was read is handed on.
+                    if (config != null) {
+                        Intent intent = new Intent(getPackageName() + ".UPDATE_ACTION");
+                        intent.putExtra(getPackageName() + ".SPLASH_DATA", data);
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
+                    }
                 } catch (Exception e) {
                     Debug.PrintException(e);
                 }
-                Intent intent = new Intent(getPackageName() + ".UPDATE_ACTION");
-                intent.putExtra(getPackageName() + ".SPLASH_DATA", data);
-                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
             }
 
             @Override

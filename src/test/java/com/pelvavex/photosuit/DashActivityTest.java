@@ -240,13 +240,15 @@ public class DashActivityTest extends AppServer {
         assertEquals(base, imageArray.get(0));
     }
 
-    /** The crop screen the editor started, run as a user does: Back, or a square and Done. */
-    private static Intent crop(IntentForResult started, boolean square) throws InterruptedException {
+    /** The crop screen the editor started, run as a user does: Back, or the given modes and Done. */
+    private static Intent crop(IntentForResult started, int... modes) throws InterruptedException {
         CropActivity cropper = Robolectric.buildActivity(CropActivity.class, started.intent).setup().get();
         waitFor(() -> ((ImageView) cropper.findViewById(R.id.cropimageview)).getDrawable() != null);
         idle();
-        if (square) {
-            cropper.findViewById(R.id.ll_Crop1_1).performClick();
+        for (int mode : modes) {
+            cropper.findViewById(mode).performClick();
+        }
+        if (modes.length > 0) {
             cropper.findViewById(R.id.btn_done).performClick();
         } else {
             cropper.onBackPressed();
@@ -256,31 +258,41 @@ public class DashActivityTest extends AppServer {
     }
 
     @Test
-    public void cropAndPhotoTabsReplaceThePicture() throws Exception {
-        DashActivity dash = openEditor(picture("photo"));
+    public void cropRefitsTheFrameAndSavesAWorkOfTheCropsShape() throws Exception {
+        DashActivity dash = openEditor(new File(Pictures.png("photo", 600, 800)));
         click(dash, R.id.tab_crop);
         IntentForResult crop = shadowOf(dash).getNextStartedActivityForResult();
         assertEquals(393, crop.requestCode);
         assertEquals(last(), crop.intent.getStringExtra("image_path"));
-        shadowOf(dash).receiveResult(crop.intent, Activity.RESULT_OK, crop(crop, false));
+        shadowOf(dash).receiveResult(crop.intent, Activity.RESULT_OK, crop(crop));
         assertEquals(1, imageArray.size());
 
         click(dash, R.id.tab_crop);
         crop = shadowOf(dash).getNextStartedActivityForResult();
-        Intent cropped = crop(crop, true);
-        shadowOf(dash).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
-        assertEquals(2, imageArray.size());
-        assertEquals(cropped.getStringExtra("cropp_path"), last());
-        Bitmap square = BitmapFactory.decodeFile(Uri.parse(last()).getPath());
-        assertEquals(square.getWidth(), square.getHeight());
+        shadowOf(dash).receiveResult(crop.intent, Activity.RESULT_OK, crop(crop, R.id.ll_Crop16_9, R.id.ll_Crop16_9));
+        waitFor(() -> imageArray.size() == 2);
+        idle();
+        click(dash, R.id.img_save);
+        alert();
+        Bitmap work = BitmapFactory.decodeFile(new File(Constant.RootDirPath, "MyWorks").listFiles()[0].getPath());
+        // 9:16 to the pixel: no bars of the old 3:4 frame beside it.
+        assertEquals(work.getWidth() * 16f / 9, work.getHeight(), 16f / 9);
+    }
 
+    @Test
+    public void aTallPhotoAfterAWideOneFillsTheCanvasHeightAndTurnsUndoOn() throws Exception {
+        DashActivity dash = openEditor(new File(Pictures.png("wide", 800, 500)));
         click(dash, R.id.tab_photo);
         IntentForResult gallery = shadowOf(dash).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         assertEquals(292, gallery.requestCode);
         shadowOf(dash).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture("other"))));
-        waitFor(() -> imageArray.size() == 3);
+                new Intent().setData(Uri.fromFile(new File(Pictures.png("tall", 500, 900)))));
+        waitFor(() -> imageArray.size() == 2);
+        idle();
+        View frame = dash.findViewById(R.id.layout_main_frame);
+        assertEquals(((View) frame.getParent()).getHeight(), frame.getHeight());
+        assertTrue(dash.findViewById(R.id.img_undo).hasOnClickListeners());
     }
 
     @Test

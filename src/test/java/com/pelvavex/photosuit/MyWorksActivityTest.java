@@ -92,7 +92,10 @@ public class MyWorksActivityTest extends AppServer {
         DashActivityTest.openEditor(picked);
 
         shadowOf(empty.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        works(1);
         MyWorksActivity again = grid();
+        assertEquals("work0.jpg", tile(again, 0));
+        assertTrue(again.findViewById(R.id.btn_letsStart).isShown());
         click(again, R.id.btn_letsStart);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_select_from_camera).performClick();
         IntentForResult camera = shadowOf(again).getNextStartedActivityForResult();
@@ -182,9 +185,11 @@ public class MyWorksActivityTest extends AppServer {
         click(viewer, R.id.frm_previous);
         assertEquals("work1.jpg", shown(viewer));
 
-        click(viewer, R.id.frmDownload);
-        waitFor(() -> !works[1].exists() && viewer.findViewById(R.id.frmShare).isEnabled());
+        click(viewer, R.id.frm_previous);
         assertEquals("work2.jpg", shown(viewer));
+        click(viewer, R.id.frmDownload);
+        waitFor(() -> !works[2].exists() && viewer.findViewById(R.id.frmShare).isEnabled());
+        assertEquals("work1.jpg", shown(viewer));
 
         click(viewer, R.id.frmShare);
         Dialog share = alert();
@@ -199,7 +204,7 @@ public class MyWorksActivityTest extends AppServer {
 
         shadowOf(grid).receiveResult(open.intent, Activity.RESULT_CANCELED, null);
         DashActivityTest.idle();
-        assertEquals("work0.jpg", tile(grid, 1));
+        assertEquals("work1.jpg", tile(grid, 0));
         assertNull(tile(grid, 2));
     }
 }
