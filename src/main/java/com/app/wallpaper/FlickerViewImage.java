@@ -170,10 +170,9 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
             // Index 5 is the last slot of a page because GetMoreImages asks for 6 photos per page
             // (indices 0 to 5), so the two numbers must change together.
             if (imposition == 5) {
-                // Moving forward onto the last item of the page loads the next page
+                // Next on the last item of the page loads the next page (see img_next)
                 if (minpos == 0) {
                     Debug.e("minpos", "-----minpos-----" + imposition);
-                    GetMoreImages(imposition + 1);
                     img_previous.setVisibility(View.VISIBLE);
                     img_prev.setVisibility(View.GONE);
                     img_next.setVisibility(View.VISIBLE);
@@ -265,9 +264,8 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
 
             case R.id.img_previous:
                 if (imgList.size() > 0) {
-                    // The index moves before the bounds check, so it can rest at -1 or at size().
-                    // The arrow for that direction is then hidden, and the opposite arrow steps
-                    // back to the edge item.
+                    // Past the first item the index goes back to it, which stays shown; the arrow
+                    // for that direction is hidden.
                     imgposition--;
                     if (url != null && imgposition >= 0 && imgposition < imgList.size()) {
                         url = (String) imgList.get(imgposition);
@@ -277,6 +275,7 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                         frmdelete.setVisibility(View.GONE);
 
                     } else {
+                        imgposition = 0;
                         img_previous.setVisibility(View.GONE);
                         img_prev.setVisibility(View.VISIBLE);
                         img_next.setVisibility(View.VISIBLE);
@@ -299,6 +298,13 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                         frmDownload.setVisibility(View.VISIBLE);
                         frmdelete.setVisibility(View.GONE);
                     } else {
+                        // Past the last item the index goes back to it, which stays shown until a
+                        // full page's next page comes (the reply handler shows it, or closes the
+                        // viewer when it is empty).
+                        imgposition = imgList.size() - 1;
+                        if (imgposition == 5) {
+                            GetMoreImages(imgposition + 1);
+                        }
                         img_previous.setVisibility(View.VISIBLE);
                         img_prev.setVisibility(View.GONE);
                         img_next.setVisibility(View.GONE);
@@ -410,6 +416,8 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
         // The spinner stays until Glide reports either a ready image or a failure. Returning false
         // lets Glide still apply the result to the view.
         final ProgressBar progress1 = (ProgressBar) findViewById(R.id.progress);
+        // Each new photo opens fitted, not at the zoom of the photo before it.
+        imgFullPhoto.setScaleType(ImageView.ScaleType.FIT_CENTER);
         progress1.setVisibility(View.VISIBLE);
         Glide.with(getApplicationContext())
                 .load(url)
@@ -521,8 +529,9 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                 params.put("photoset_id", "72157684297090981");
                 params.put("user_id", "YOUR_FLICKR_USER_ID");
                 params.put("extras", "url_o,url_m");
-                // Must stay in step with the index 5 check in Checkposition. lastposition photos of
-                // this page are seen (6, the whole page), so it moves on by lastposition / 6.
+                // Must stay in step with the index 5 checks in Checkposition and img_next.
+                // lastposition photos of this page are seen (6, the whole page), so it moves on by
+                // lastposition / 6.
                 params.put("per_page", 6);
                 pageposition = pageposition + lastposition / 6;
                 params.put("page", pageposition);
@@ -579,8 +588,8 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                                 }
                                 Debug.e("imgList:", "LLLLIIIISSSSTTT--" + imgList);
                                 Lastposition = imageResponse.photoset.total;
-                                // The new page's first photo is shown, so that the index and the
-                                // photo on screen agree.
+                                // Next was pressed on the last photo of the page: the new page's
+                                // first photo is shown.
                                 imgposition = 0;
                                 url = (String) imgList.get(imgposition);
                                 SetImage(url);

@@ -62,20 +62,21 @@ public class FlickrTest extends AppServer {
         grid.findViewById(R.id.frm_previous).performClick();
         waitFor(() -> grid.findViewById(R.id.image06).getTag() != null);
 
-        grid.findViewById(R.id.image05).performClick();
+        grid.findViewById(R.id.image06).performClick();
         FlickerViewImage viewer = Robolectric.buildActivity(FlickerViewImage.class, shadowOf(grid).getNextStartedActivity()).setup().get();
         ImageView photo = viewer.findViewById(R.id.imgFullPhoto);
         assertTrue(shadowOf(photo).getOnTouchListener() instanceof ImageMatrixTouchHandler);
         waitFor(() -> photo.getDrawable() != null);
+        // The page's last photo stays on screen; Next brings the next page and shows its first photo.
         saveBy(viewer.findViewById(R.id.frmDownload), "Downloaded successfully");
-        File five = savedPhoto("5");
+        File six = savedPhoto("6");
         assertTrue(viewer.findViewById(R.id.frmdelete).isShown());
         viewer.findViewById(R.id.frmdelete).performClick();
-        assertFalse(five.exists());
-
-        // The page's last photo brings the next page, whose first photo is then shown.
+        assertFalse(six.exists());
+        photo.setScaleType(ImageView.ScaleType.MATRIX);
         viewer.findViewById(R.id.img_next).performClick();
         waitFor(() -> !viewer.findViewById(R.id.img_previous).isShown());
+        assertEquals(ImageView.ScaleType.FIT_CENTER, photo.getScaleType());
         saveBy(viewer.findViewById(R.id.frmDownload), "Downloaded successfully");
         savedPhoto("7").delete();
         viewer.findViewById(R.id.img_next).performClick();
@@ -88,8 +89,13 @@ public class FlickrTest extends AppServer {
         saveBy(viewer.findViewById(R.id.action_bar_icon_downloand), "Downloaded successfully");
         assertEquals(Intent.ACTION_SEND, IdeasTest.started(viewer).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
 
-        // On the previous photo, a failed download is no success: no file, no delete button.
+        // Next on the last photo leaves it on screen, and the buttons act on it.
         savedPhoto("8").delete();
+        viewer.findViewById(R.id.img_next).performClick();
+        saveBy(viewer.findViewById(R.id.frmDownload), "Downloaded successfully");
+        savedPhoto("8").delete();
+
+        // On the previous photo, a failed download is no success: no file, no delete button.
         viewer.findViewById(R.id.img_previous).performClick();
         server.stop();
         saveBy(viewer.findViewById(R.id.frmDownload), "Failed to load the picture");
