@@ -59,11 +59,11 @@ public class SplashActivity extends LocalBaseActivity {
                 Debug.e(TAG, "config: " + data);
                 try {
                     ResponceData config = new Gson().fromJson(data, ResponceData.class);
-                    if (config != null && config.meta_values != null) {
-                        Utils.setPref(getActivity(), "BlOG_DATA", config.meta_values.blog_data);
-                    }
                     // Only a config that was read is handed on.
                     if (config != null) {
+                        if (config.meta_values != null) {
+                            Utils.setPref(getActivity(), "BlOG_DATA", config.meta_values.blog_data);
+                        }
                         Intent intent = new Intent(getPackageName() + ".UPDATE_ACTION");
                         intent.putExtra(getPackageName() + ".SPLASH_DATA", data);
                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
