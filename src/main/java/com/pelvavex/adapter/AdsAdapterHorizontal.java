@@ -17,8 +17,8 @@ import com.pelvavex.photosuit.R;
 import java.util.ArrayList;
 
 /**
- * Horizontal ad strip that appears endless. Binding requires data to be non-empty, because the
- * position is reduced modulo data.size() and a size of zero throws ArithmeticException.
+ * Horizontal ad strip that appears endless. With no data it has no items, so nothing is bound
+ * and the position is only reduced modulo a non-zero data.size().
  */
 public class AdsAdapterHorizontal extends RecyclerView.Adapter<AdsAdapterHorizontal.CustomViewHolder> {
 	private String TAG = getClass().getSimpleName();
@@ -50,7 +50,7 @@ public class AdsAdapterHorizontal extends RecyclerView.Adapter<AdsAdapterHorizon
 	public int getItemCount() {
 		// The count is effectively unbounded so the strip never ends. For example, with 5 ads,
 		// position 12 shows item 12 % 5 = 2.
-		return Integer.MAX_VALUE;
+		return data.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	/**

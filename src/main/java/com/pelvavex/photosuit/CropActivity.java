@@ -310,7 +310,7 @@ public class CropActivity extends LocalBaseActivity {
 
     /**
      * Cropping and saving run off the UI thread, and progress is shown around them. If saving
-     * throws, imagePath stays null and null is still returned under "cropp_path" with RESULT_OK.
+     * throws, imagePath stays null and is returned under "cropp_path" with RESULT_CANCELED.
      */
     private void SaveCrop() {
         try {
@@ -349,12 +349,12 @@ public class CropActivity extends LocalBaseActivity {
                         processDirectAd(getActivity(), new OnAdsListner() {
                             @Override
                             public void onAdsDismissed() {
-                                setResult(RESULT_OK, intent);
+                                setResult(imagePath != null ? RESULT_OK : RESULT_CANCELED, intent);
                                 finish();
                             }
                         });
                     } else {
-                        setResult(RESULT_OK, intent);
+                        setResult(imagePath != null ? RESULT_OK : RESULT_CANCELED, intent);
                         finish();
                     }
                 }

@@ -970,8 +970,9 @@ public class DashActivity extends LocalBaseActivity {
                 rotateAd();
                 Uri tmp_fileUri = null;
                 String selectedImagePath = null;
-                // The picker result is turned into a file path. If that fails, fileUri keeps
-                // whatever value it had before this result.
+                // The picker result is turned into a file path. If that fails, no earlier pick is
+                // shown in its place.
+                fileUri = null;
                 if (data != null && data.getData() != null) {
                     tmp_fileUri = data.getData();
                     Debug.e(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());
@@ -1776,7 +1777,6 @@ public class DashActivity extends LocalBaseActivity {
                     Debug.e(TAG, "!!! SAVE_IMAGE_COUNT: " + Utils.getPref(getActivity(), "save_image_count", 0));
                     final Intent intent = new Intent(DashActivity.this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
                     if (Utils.isInternetConnected(getActivity())) {
                         processDirectAd(getActivity(), new OnAdsListner() {
                             @Override
@@ -2292,9 +2292,8 @@ public class DashActivity extends LocalBaseActivity {
     ArrayList<File> fileList = new ArrayList<File>();
 
     /**
-     * Counts subdirectories and ".data" files recursively. fileList is a field and is never
-     * cleared, so the returned size is a running total across every call on this instance, not the
-     * count of this directory alone.
+     * Counts subdirectories and ".data" files recursively. fileList is a field that the recursion
+     * adds to, so a caller that wants a fresh count clears it first.
      */
     public int getfileSize(File dir) {
 
@@ -2433,8 +2432,8 @@ public class DashActivity extends LocalBaseActivity {
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
 
-                // The stored count comes from getfileSize, which includes entries collected by the
-                // earlier call in initPathForFrames.
+                // The entries collected by the earlier call in initPathForFrames are dropped first.
+                fileList.clear();
                 Utils.setPref(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(audioFroot));
                 File ff = new File(Ziproot);
                 ff.delete();
@@ -2460,9 +2459,8 @@ public class DashActivity extends LocalBaseActivity {
      * directory entries only create folders.
      */
     public void extractFolder(String zipFile, String extractFolder) {
-        try {
-            File f = new File(zipFile);
-            ZipFile zip = new ZipFile(f);
+        File f = new File(zipFile);
+        try (ZipFile zip = new ZipFile(f)) {
             int BUFFER = 2048;
             File file = new File(extractFolder);
             file.mkdir();
@@ -2484,12 +2482,12 @@ public class DashActivity extends LocalBaseActivity {
                         byte data[] = new byte[BUFFER];
 
                         FileOutputStream fos = new FileOutputStream(destinationParent);
-                        BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
-                        while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
-                            dest.write(data, 0, currentByte);
+                        try (BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER)) {
+                            while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
+                                dest.write(data, 0, currentByte);
+                            }
+                            dest.flush();
                         }
-                        dest.flush();
-                        dest.close();
                         is.close();
 
                     }

@@ -701,8 +701,9 @@ public class MyWorksActivity extends LocalBaseActivity {
                 } else if (requestCode == 292) {
 
                     // Gallery content URIs are resolved to a filesystem path because DashActivity
-                    // receives a plain path string.
+                    // receives a plain path string. An earlier camera file is not the pick.
                     if (resultCode == Activity.RESULT_OK) {
+                        fileUri = null;
                         if (data != null && data.getData() != null) {
                             Uri tmp_fileUri = data.getData();
                             Debug.e(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());

@@ -684,12 +684,13 @@ public class TextActivity extends LocalBaseActivity {
     }
 
     /**
-     * The ad view is cleared before super.onDestroy. A failure there is logged and does not stop
-     * teardown.
+     * The text dialog and the ad view are cleared before super.onDestroy. A failure there is logged
+     * and does not stop teardown.
      */
     @Override
     public void onDestroy() {
         try {
+            dismissAlertDialog2();
             clearAdView(true);
         } catch (Exception e) {
             Debug.PrintException(e);
@@ -917,7 +918,7 @@ public class TextActivity extends LocalBaseActivity {
         dismissAlertDialog2();
         try {
 
-            final Dialog dialog = new Dialog(stickerView.getContext(), R.style.MyAlertDialogStyle);
+            dialog = new Dialog(stickerView.getContext(), R.style.MyAlertDialogStyle);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.edit_text_dialog);
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);

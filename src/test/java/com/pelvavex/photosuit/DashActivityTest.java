@@ -189,6 +189,12 @@ public class DashActivityTest extends AppServer {
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(works[0].getName().replace(" ", "%20")));
         assertFalse(share.isShowing());
 
+        // Closing the dialog goes home once.
+        shadowOf(dash).clearNextStartedActivities();
+        share.findViewById(R.id.iv_close_dialog_ss).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(dash).getNextStartedActivity());
+
         MyWorksActivity myWorks = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
         waitFor(() -> myWorks.findViewById(R.id.image01).getTag() != null);
         assertNull(myWorks.findViewById(R.id.image02).getTag());
