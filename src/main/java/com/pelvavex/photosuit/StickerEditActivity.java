@@ -629,11 +629,12 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
     @Override
     public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
         flagsave = "1";
-        // Assumes drawableSticker exists, which holds only after the sticker bitmap has finished
-        // loading.
-        drawableSticker.setAlpha(arg1);
-        stickerView.replace(drawableSticker);
-        stickerView.invalidate();
+        // drawableSticker exists only after the sticker bitmap has finished loading.
+        if (drawableSticker != null) {
+            drawableSticker.setAlpha(arg1);
+            stickerView.replace(drawableSticker);
+            stickerView.invalidate();
+        }
     }
 
     @Override

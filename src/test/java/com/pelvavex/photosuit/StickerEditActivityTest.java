@@ -95,6 +95,18 @@ public class StickerEditActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Moving the opacity before a sticker has loaded (here none was passed) keeps the screen up. */
+    @Test
+    public void opacityBeforeAnyStickerHasLoaded() throws Exception {
+        Pictures.initImageLoader();
+        LocalBaseActivity.imageArray.clear();
+        LocalBaseActivity.imageArray.add("file://" + Pictures.png("photo", 40, 30));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerEditActivity.class).putExtra("isFromTattoo", false);
+        StickerEditActivity screen = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
+        ((SeekBar) screen.findViewById(R.id.seekbar_adjust)).setProgress(100);
+        assertEquals(100, ((SeekBar) screen.findViewById(R.id.seekbar_adjust)).getProgress());
+    }
+
     private static float width(StickerEditActivity screen) {
         float[] p = screen.drawableSticker.getMappedBoundPoints();
         return (float) Math.hypot(p[2] - p[0], p[3] - p[1]);
