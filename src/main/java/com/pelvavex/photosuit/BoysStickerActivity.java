@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -5532,9 +5533,13 @@ public class BoysStickerActivity extends LocalBaseActivity {
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-            // URLConnection reports -1 when the server sends no length, so the result can be
-            // negative.
-            return (float) ucon.getContentLength();
+            // URLConnection reports -1 when the server sends no length or cannot be reached, so
+            // the result can be negative.
+            float length = ucon.getContentLength();
+            if (ucon instanceof HttpURLConnection) {
+                ((HttpURLConnection) ucon).disconnect();
+            }
+            return length;
         }
 
         protected void onPostExecute(Float fileLength) {
@@ -5546,10 +5551,11 @@ public class BoysStickerActivity extends LocalBaseActivity {
             fileSizeInMB = Redondear(fileSizeInMB, 2);
 
             Debug.e(TAG, "fileSizeInMB ::" + fileSizeInMB);
-            // With flagMB at 1 the size feeds the download dialog. Any other value only decides
-            // whether the "download more" frame is visible.
+            // With flagMB at 1 the size feeds the download dialog, which shows none for a negative
+            // length, as it does offline. Any other value only decides whether the "download more"
+            // frame is visible.
             if (flagMB == 1) {
-                DownloadStickDialog("" + fileSizeInMB);
+                DownloadStickDialog(fileLength < 0 ? "" : "" + fileSizeInMB);
             } else {
                 // The stored size is compared as text with the float's string form, so it matches
                 // only if it was saved in the same format (3.5 MB compares as "3.5"). A content
@@ -5595,8 +5601,7 @@ public class BoysStickerActivity extends LocalBaseActivity {
             TextView txt_later = view.findViewById(R.id.txt_later);
             TextView txt_msg_mb = view.findViewById(R.id.txt_msg_mb);
 
-            // An empty size hides the size line. The caller in RetrieveFeedTask always passes a
-            // non-empty string.
+            // An empty size, offline or when the size check found no length, hides the size line.
             if (mb_size.isEmpty()) {
                 txt_msg_mb.setVisibility(View.GONE);
             } else {

@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -9443,9 +9444,13 @@ public class StickerActivity extends LocalBaseActivity {
 				e.printStackTrace();
 			}
 
-			// getContentLength returns -1 when the server sends no length. That value becomes
-			// about -0.00000095 MB in onPostExecute and rounds to 0.0.
-			return (float) urlConnection.getContentLength();
+			// getContentLength returns -1 when the server sends no length or cannot be reached,
+			// and onPostExecute then shows no size.
+			float length = urlConnection.getContentLength();
+			if (urlConnection instanceof HttpURLConnection) {
+				((HttpURLConnection) urlConnection).disconnect();
+			}
+			return length;
 
 		}
 
@@ -9461,10 +9466,10 @@ public class StickerActivity extends LocalBaseActivity {
 			float lastvalue = Redondear(fileSize / 1024.0F / 1024.0F, 2);
 			Debug.e(TAG, "fileSizeInMB ::" + lastvalue);
 
-			// flagMB 1 asks for the download dialog with the size. Any other value only decides
-			// whether the download frame is shown.
+			// flagMB 1 asks for the download dialog with the size, or with none for a negative
+			// length. Any other value only decides whether the download frame is shown.
 			if (flagMB == 1) {
-				DownloadStickDialog(lastvalue + "");
+				DownloadStickDialog(fileSize < 0 ? "" : lastvalue + "");
 			} else if (Utils.getPref(getActivity(),
 					ChangeConstants.STICKER_ZIP_SIZE[pos], "0").equals(
 					(lastvalue + ""))) {
