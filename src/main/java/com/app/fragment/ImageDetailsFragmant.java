@@ -253,7 +253,8 @@ public class ImageDetailsFragmant extends Fragment {
                     }
                 }
             }
-            if (isPermission) {
+            // No picture is loaded yet when none came in and the page request failed.
+            if (isPermission || photo == null) {
                 return;
             }
 
@@ -496,7 +497,7 @@ public class ImageDetailsFragmant extends Fragment {
 
     /**
      * Handles one page request. state records how the caller moved startPos, so a "no data" reply
-     * can undo it: 1 steps back one, -1 steps forward one, 0 resets to 0.
+     * or a failure can undo it: 1 steps back one, -1 steps forward one, 0 resets to 0.
      */
     private class MyPhotosResponseHandler extends AsyncHttpResponseHandler {
         private int state;
@@ -636,6 +637,15 @@ public class ImageDetailsFragmant extends Fragment {
             try {
                 Debug.e(TAG, "error:" + error.getMessage());
                 setProgress(false);
+                // The move is undone as with no data, and the picture at startPos is shown again.
+                if (state == 1) {
+                    startPos = startPos - 1;
+                } else if (state == -1) {
+                    startPos = startPos + 1;
+                } else if (state == 0) {
+                    startPos = 0;
+                }
+                getImages();
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -860,9 +870,8 @@ public class ImageDetailsFragmant extends Fragment {
                         fireImageDownloand();
                     }
                     if (isHandleimage) {
-                        // This uses the fragment's current photo rather than mQueueObject.photo,
-                        // so it is the downloaded file only if the user has not moved on.
-                        String sdcardPath2 = Utils.getSDCardPath(getActivity(), photo.id);
+                        // The downloaded photo, even if the user has moved on meanwhile.
+                        String sdcardPath2 = Utils.getSDCardPath(getActivity(), mQueueObject.photo.id);
                         handleImageResult(sdcardPath2);
                     }
                 }

@@ -251,6 +251,9 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 	    		openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION);
 	    		return;
 	    	}
+			// No photo is loaded yet when none came in and the page request failed.
+			if (photo == null)
+				return;
 			
 			if (v == frmDownload) {
 				if (Utils.isInternetConnected(getActivity())) {
@@ -562,6 +565,15 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			try {
 				Debug.e(TAG, "error:" + error.getMessage());
 				setProgress(false);
+				// Undo the position change of the failed request, and show that photo again
+				if(state==1){
+					startPos--;
+				} else if (state == -1) {
+					startPos++;
+				}else if (state == 0) {
+					startPos=0;
+				}
+				getImages();
 			} catch (Exception e) {
 				Debug.PrintException(e);
 			}
@@ -782,10 +794,10 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 						alert.showAlertToast(getActivity(), getString(R.string.Downloaded_successfully));
 					}
 					
-					// In handle mode the result is the path for the current photo, and the screen
+					// In handle mode the result is the path of the downloaded photo, and the screen
 					// finishes.
 					if (isHandleimage) {
-						handleImageResult(Utils.getSDCardPath(getActivity(), photo.id));
+						handleImageResult(Utils.getSDCardPath(getActivity(), queue.photo.id));
 					}
 				}
 			}

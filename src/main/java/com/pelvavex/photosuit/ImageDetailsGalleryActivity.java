@@ -129,7 +129,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         if (photo != null) {
             loadImage();
         } else if(Utils.isInternetConnected(getActivity())){
-            getImages();
+            // Posted after the sd card scan, so that the list is filled when it runs.
+            handler.post(() -> getImages());
         } else{
             alert.showNointernetSettingDialog(getActivity(), getString(R.string.connection_title), getString(R.string.connection_not_available));
         }
@@ -180,7 +181,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     /**
      * The list is filled in a runnable posted to the main-thread handler, so it runs only after
      * the current main-thread work such as onCreate has returned; code later in onCreate still
-     * sees imageData empty. Passing 1 re-picks the shown position, which only the delete path
+     * sees imageData empty, so initTab posts its getImages after it. Passing 1 re-picks the shown position, which only the delete path
      * does.
      */
     public void GetImagesFromSdcard(final int isupdate) { // get the images from sdcard and add into array list
@@ -210,7 +211,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     /**
      * Runs after a delete and rescan, when startPos still holds the deleted item's old index. For
      * example, deleting index 4 of 5 leaves total 4, so startPos == total and it steps back to 3;
-     * deleting the only item leaves total 0 and the screen closes.
+     * deleting index 0 shows the next picture, now at index 0; deleting the only item leaves total
+     * 0 and the screen closes.
      */
     private void updatedeleteData() {
         if (startPos == total) {
@@ -223,7 +225,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
             processAd();
             rotateAd();
         } else if (total > 1 && startPos == 0)
-            goToNext();
+            getImages();
         else
             goToPrevious();
     }
@@ -390,7 +392,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                 openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION);
                 isAnySingleMediaSelected = true;
             }
-            if (isAnySingleMediaSelected)
+            // No photo is loaded when none came in and none is saved.
+            if (isAnySingleMediaSelected || photo == null)
                 return;
 
             if (v == frmDelete) {
@@ -481,10 +484,10 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                     } else
                         alert.showAlertToast(getActivity(), getString(R.string.Downloaded_successfully));
 
-                    // In handle-image mode the screen then closes, returning the path built from
-                    // the current photo's id.
+                    // In handle-image mode the screen then closes, returning the path of the
+                    // downloaded photo.
                     if (isHandleimage)
-                        handleImageResult(Utils.getSDCardPath(getActivity(), photo.id));
+                        handleImageResult(Utils.getSDCardPath(getActivity(), downloadObject.photo.id));
                 }
 
             }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.healper.DataUrls;
 import com.android.objects.ImageData;
 import com.android.utils.Constant;
 import com.android.utils.Utils;
@@ -119,7 +120,18 @@ public class IdeasTest extends AppServer {
 
     @Test
     public void downloadsPageOpenDeleteShareWallpaper() throws Exception {
+        // Opened with a place alone: with nothing saved its buttons do nothing, else it shows that place's picture.
+        Intent byPlace = new Intent(RuntimeEnvironment.getApplication(), ImageDetailsGalleryActivity.class).putExtra("start", "1").putExtra("total", "7");
+        ImageDetailsGalleryActivity none = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, byPlace).setup().get();
+        for (int button : new int[]{R.id.frmDownload, R.id.frmShare, R.id.frmSetAsWallpaper}) {
+            none.findViewById(button).performClick();
+        }
         downloaded("1", "2", "3", "4", "5", "6", "7");
+        ImageDetailsGalleryActivity second = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, byPlace).setup().get();
+        ShadowLooper.idleMainLooper();
+        second.findViewById(R.id.frmSetAsWallpaper).performClick();
+        assertEquals(Utils.getSDCardPath(second, "2"), started(second).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getData().getPath());
+
         DashboardActivity ideas = openIdeas();
         shadowOf(ideas).clickMenuItem(R.id.ivShare);
         MyGalleryActivity gallery = Robolectric.buildActivity(MyGalleryActivity.class,
@@ -260,11 +272,22 @@ public class IdeasTest extends AppServer {
         DashboardActivity ideas2 = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ideas2.findViewById(R.id.image06).performClick();
         ShadowLooper.idleMainLooper();
-        ideas2.getSupportFragmentManager().findFragmentByTag("ImageDetailsFragmant").getView().findViewById(R.id.frm_next).performClick();
+        View details = ideas2.getSupportFragmentManager().findFragmentByTag("ImageDetailsFragmant").getView();
+        details.findViewById(R.id.frm_next).performClick();
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(1, ShadowToast.shownToastCount());
+
+        // A failed request undoes the step too: Previous then goes to the fifth.
+        DataUrls.setServer(server.url() + "none/");
+        details.findViewById(R.id.frm_next).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        DataUrls.setServer(server.url());
+        details.findViewById(R.id.frm_previous).performClick();
+        details.findViewById(R.id.frmDownload).performClick();
+        waitFor(() -> new File(Utils.getSDCardPath(ideas2, "5")).exists());
     }
 
     /** The text of the latest dialog. */
