@@ -130,7 +130,8 @@ public class ImageViewsActivity extends LocalBaseActivity {
 		updateColorTheme();
 
 		if (photo != null) loadImage();
-		else getImages();
+		// Posted after the sd card scan, so that frameData is filled when it runs.
+		else handler.post(() -> getImages());
 
 	}
 

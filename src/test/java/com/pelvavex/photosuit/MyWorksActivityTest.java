@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -171,6 +172,12 @@ public class MyWorksActivityTest extends AppServer {
     @Test
     public void viewerPagesDeletesSharesAndGoesHome() throws Exception {
         File[] works = works(3);
+        // Opened with a place alone, the viewer shows the work at that place.
+        Intent byPlace = new Intent(RuntimeEnvironment.getApplication(), ImageViewsActivity.class).putExtra("start", "1").putExtra("total", "3");
+        ImageViewsActivity placed = Robolectric.buildActivity(ImageViewsActivity.class, byPlace).setup().get();
+        DashActivityTest.idle();
+        assertEquals("work1.jpg", shown(placed));
+
         MyWorksActivity grid = grid();
         click(grid, R.id.image02);
         IntentForResult open = shadowOf(grid).getNextStartedActivityForResult();
