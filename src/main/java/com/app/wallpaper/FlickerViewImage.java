@@ -334,6 +334,8 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -343,8 +345,8 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                 int lenghtOfFile = conection.getContentLength();
                 // The body is read through a second connection opened by openStream; the first
                 // connection only supplies the length.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(fileimg);
+                input = new BufferedInputStream(url.openStream(), 8192);
+                output = new FileOutputStream(fileimg);
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
@@ -358,6 +360,13 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                 return f_url[0];
             } catch (Exception e) {
                 Debug.e("Error: ", e.getMessage());
+                // The streams are closed before the partial file is deleted.
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception ex) {
+                    Debug.PrintException(ex);
+                }
                 fileimg.delete();
             }
             // null tells onPostExecute that nothing was saved.
