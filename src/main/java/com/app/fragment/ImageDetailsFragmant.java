@@ -638,13 +638,7 @@ public class ImageDetailsFragmant extends Fragment {
                 Debug.e(TAG, "error:" + error.getMessage());
                 setProgress(false);
                 // The move is undone as with no data, and the picture at startPos is shown again.
-                if (state == 1) {
-                    startPos = startPos - 1;
-                } else if (state == -1) {
-                    startPos = startPos + 1;
-                } else if (state == 0) {
-                    startPos = 0;
-                }
+                startPos = state == 0 ? 0 : startPos - state;
                 getImages();
             } catch (Exception e) {
                 Debug.PrintException(e);

@@ -566,13 +566,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 				Debug.e(TAG, "error:" + error.getMessage());
 				setProgress(false);
 				// Undo the position change of the failed request, and show that photo again
-				if(state==1){
-					startPos--;
-				} else if (state == -1) {
-					startPos++;
-				}else if (state == 0) {
-					startPos=0;
-				}
+				startPos = state == 0 ? 0 : startPos - state;
 				getImages();
 			} catch (Exception e) {
 				Debug.PrintException(e);
