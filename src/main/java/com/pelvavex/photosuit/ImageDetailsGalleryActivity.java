@@ -181,8 +181,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     /**
      * The list is filled in a runnable posted to the main-thread handler, so it runs only after
      * the current main-thread work such as onCreate has returned; code later in onCreate still
-     * sees imageData empty, so initTab posts its getImages after it. Passing 1 re-picks the shown position, which only the delete path
-     * does.
+     * sees imageData empty, so initTab posts its getImages after it. Passing 1 re-picks the shown
+     * position, which only the delete path does.
      */
     public void GetImagesFromSdcard(final int isupdate) { // get the images from sdcard and add into array list
         handler.post(new Runnable() {
