@@ -40,7 +40,7 @@ public class MaterialProgressDialog extends Thread {
             pd.setContentView(view);
             wheel = (ProgressWheel) view.findViewById(R.id.progress_wheel);
             wheel.setSpinSpeed(0.333F);
-            wheel.setProgress((float) 0.5);
+            wheel.setProgress(0.5F);
             wheel.setBarColor(this.act.getResources().getColor(R.color.loader));
         } catch (Exception e) {
             Debug.PrintException(e);
