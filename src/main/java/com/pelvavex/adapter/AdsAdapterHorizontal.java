@@ -36,8 +36,7 @@ public class AdsAdapterHorizontal extends RecyclerView.Adapter<AdsAdapterHorizon
 	public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ads, null);
 
-		CustomViewHolder viewHolder = new CustomViewHolder(view);
-		return viewHolder;
+		return new CustomViewHolder(view);
 	}
 	@Override
 	public void onBindViewHolder(CustomViewHolder holder, int position) {

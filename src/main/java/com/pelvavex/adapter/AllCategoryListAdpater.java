@@ -35,8 +35,7 @@ public class AllCategoryListAdpater extends RecyclerView.Adapter<RecyclerView.Vi
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_category_list, parent, false);
-		RecyclerView.ViewHolder holder = new CategoryViewHolder(view);
-		return holder;
+		return new CategoryViewHolder(view);
 	}
 
 	/**

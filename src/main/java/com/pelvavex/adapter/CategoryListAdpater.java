@@ -42,8 +42,7 @@ public class CategoryListAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_list, parent, false);
-		RecyclerView.ViewHolder holder = new CategoryViewHolder(view);
-		return holder;
+		return new CategoryViewHolder(view);
 	}
 	public void addAll(ArrayList<CategoryInfoClass> objects) {
 		data.clear();
