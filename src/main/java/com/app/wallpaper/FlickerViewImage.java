@@ -67,8 +67,8 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
     ProgressBar progress00;
     String dirPath;
     int pageposition = 1;
-    int Lastposition = 5;
-    int minpos = 0;
+    int photoTotal = 5;
+    int steppedBack = 0;
     int maxpos = 0;
 
 
@@ -171,16 +171,16 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
             // (indices 0 to 5), so the two numbers must change together.
             if (imposition == 5) {
                 // Next on the last item of the page loads the next page (see img_next)
-                if (minpos == 0) {
+                if (steppedBack == 0) {
                     Debug.e("minpos", "-----minpos-----" + imposition);
                     img_previous.setVisibility(View.VISIBLE);
                     img_prev.setVisibility(View.GONE);
                     img_next.setVisibility(View.VISIBLE);
                     img_nex.setVisibility(View.GONE);
                 } else {
-                    // minpos is 1 when the index was reached with the previous arrow, so no fetch
-                    // happens on the way back.
-                    if (minpos == 1) {
+                    // steppedBack is 1 when the index was reached with the previous arrow, so no
+                    // fetch happens on the way back.
+                    if (steppedBack == 1) {
 
                         Debug.e("minpos", "-----0-----" + imposition);
                         img_previous.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                     }
                     // Records the direction of the last step for Checkposition: 1 after previous,
                     // 0 after next.
-                    minpos = 1;
+                    steppedBack = 1;
                     Debug.e("imgposition", "imgposition-------" + imgposition);
                 }
                 break;
@@ -310,7 +310,7 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                         img_next.setVisibility(View.GONE);
                         img_nex.setVisibility(View.VISIBLE);
                     }
-                    minpos = 0;
+                    steppedBack = 0;
                 }
                 break;
         }
@@ -588,15 +588,13 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                                     // Photos with neither URL are skipped, so imgList can be
                                     // shorter than photoList.
                                     if (imageResponse.photoset.photoList.get(i).url_o != null) {
-                                        String strOriginal = imageResponse.photoset.photoList.get(i).url_o;
-                                        imgList.add(strOriginal);
+                                        imgList.add(imageResponse.photoset.photoList.get(i).url_o);
                                     } else if (imageResponse.photoset.photoList.get(i).url_m != null) {
-                                        String strLarge = imageResponse.photoset.photoList.get(i).url_m;
-                                        imgList.add(strLarge);
+                                        imgList.add(imageResponse.photoset.photoList.get(i).url_m);
                                     }
                                 }
                                 Debug.e("imgList:", "LLLLIIIISSSSTTT--" + imgList);
-                                Lastposition = imageResponse.photoset.total;
+                                photoTotal = imageResponse.photoset.total;
                                 // Next was pressed on the last photo of the page: the new page's
                                 // first photo is shown.
                                 imgposition = 0;
