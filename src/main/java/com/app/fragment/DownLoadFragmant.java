@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public class DownLoadFragmant extends Fragment {
     //------------------------------------General initialisation--------------------------------------------------------
-    private String TAG = "" + getClass().getSimpleName();
+    private String TAG = getClass().getSimpleName();
     ImageLoader imageLoader;
     private AlertDialogManager alert = new AlertDialogManager();
     MaterialProgressDialog materialDialog;
@@ -155,8 +155,8 @@ public class DownLoadFragmant extends Fragment {
 
     }
 
-    //----------------------------------reload images from storage; position is passed on to getImages-----------------------------------------------
-    public void GetImagesFromSdcard(final int position) {
+    //----------------------------------reload images from storage; state is passed on to getImages-----------------------------------------------
+    public void GetImagesFromSdcard(final int state) {
 
         // Posted so the reload runs as a later message on the handler's thread, after onCreateView
         // has returned the view. imageData is cleared first; without storage permission it stays
@@ -178,7 +178,7 @@ public class DownLoadFragmant extends Fragment {
                             // numbers index into this list.
                             imageData.addAll(Utils.getFromSdcard());
 
-                            getImages(position);
+                            getImages(state);
 
                             // Runs after getImages so the empty label matches the reloaded list
                             // even when getImages drew nothing because it was offline.
@@ -254,8 +254,8 @@ public class DownLoadFragmant extends Fragment {
     private void disableNext() {
         // Fixed dim tint marking a disabled arrow; enableNext and enablePrevious restore the theme
         // colour.
-        int disablePath = Color.parseColor("#77777777");
-        img_next.setColorFilter(disablePath, PorterDuff.Mode.MULTIPLY);
+        int color_filter = Color.parseColor("#77777777");
+        img_next.setColorFilter(color_filter, PorterDuff.Mode.MULTIPLY);
     }
 
     private void enableNext() {
@@ -265,8 +265,8 @@ public class DownLoadFragmant extends Fragment {
     }
 
     private void disablePrevious() {
-        int disablePath = Color.parseColor("#77777777");
-        img_previous.setColorFilter(disablePath, PorterDuff.Mode.MULTIPLY);
+        int color_filter = Color.parseColor("#77777777");
+        img_previous.setColorFilter(color_filter, PorterDuff.Mode.MULTIPLY);
     }
 
     private void enablePrevious() {
@@ -402,20 +402,20 @@ public class DownLoadFragmant extends Fragment {
      * end of the list. Any other value, such as the -2 used on first load, keeps the current page.
      * With no internet connection nothing is redrawn and the connection dialog is shown instead.
      */
-    public void getImages(int pcount) {
+    public void getImages(int state) {
 
         if (Utils.isInternetConnected(getActivity())) {
 
             try {
                 clearAllviews();
 
-                if (pcount == 1) {
+                if (state == 1) {
                     page = page + 1;
-                } else if (pcount == -1) {
+                } else if (state == -1) {
                     page = page - 1;
-                } else if (pcount == 0) {
+                } else if (state == 0) {
                     page = 0;
-                } else if (pcount == 2) {
+                } else if (state == 2) {
 
                     if (imageData.size() > 0) {
 
