@@ -542,7 +542,7 @@ public class DashBoardFragmant extends Fragment {
 						Utils.setPref(
 								getActivity(),
 								Constant.DISABLE_ACCOUNT,
-								Boolean.valueOf(true));
+								true);
 
 						alert.showAlertDialog(
 								getActivity(),
@@ -564,13 +564,13 @@ public class DashBoardFragmant extends Fragment {
 						Utils.setPref(
 								getActivity(),
 								Constant.DISABLE_ACCOUNT,
-								Boolean.valueOf(false));
+								false);
 
 						if (category.statuscode == 2) {
 							Utils.setPref(
 									getActivity(),
 									Constant.DISABLE_AD,
-									Boolean.valueOf(true));
+									true);
 
 							if (getActivity() instanceof DashboardActivity) {
 								DashboardActivity mainActivity = (DashboardActivity) getActivity();
@@ -583,7 +583,7 @@ public class DashBoardFragmant extends Fragment {
 							Utils.setPref(
 									getActivity(),
 									Constant.DISABLE_AD,
-									Boolean.valueOf(false));
+									false);
 						}
 
 						// If total_count is not a number, this throws into the catch below, so
