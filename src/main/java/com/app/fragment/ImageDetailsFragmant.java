@@ -62,7 +62,7 @@ public class ImageDetailsFragmant extends Fragment {
     private ImageData photo;
     ImageLoader imageLoader;
     DownloadImageFile downloadImageFile;
-    private int required_height;
+    private int required_width;
     /**
      * Index i of this list is taken to be position i in the server's full sequence, because
      * startPos both indexes it and is sent as the request offset.
@@ -132,7 +132,7 @@ public class ImageDetailsFragmant extends Fragment {
         initImageLoader();
         getImageData(getActivity());
         // This must be set before onCreateView, because loadImage builds the image URL from it.
-        required_height = ChangeConstants.getDefaultThumbImageWidth(getActivity());
+        required_width = ChangeConstants.getDefaultThumbImageWidth(getActivity());
 
     }
 
@@ -649,8 +649,8 @@ public class ImageDetailsFragmant extends Fragment {
     private void loadImage() {
         // Clears the current bitmap so the previous image is not shown while the new one loads.
         imgFullPhoto.setImageBitmap(null);
-        Debug.e(TAG, "required_height:" + required_height);
-        imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), photo, required_height, false), imgFullPhoto, new ImageLoadingListener() {
+        Debug.e(TAG, "required_height:" + required_width);
+        imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), photo, required_width, false), imgFullPhoto, new ImageLoadingListener() {
 
                     @Override
                     public void onLoadingCancelled(String p1, View p2) {

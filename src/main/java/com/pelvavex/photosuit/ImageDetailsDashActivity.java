@@ -65,7 +65,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 	private int startPos = 0;
 	private int total = 0;	
 	private AsyncHttpClient clientPhotos;	
-	private int required_height;
+	private int required_width;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -79,8 +79,8 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 		getImageData(getActivity());
 
 		// This must be set before initTab(), because initTab() may call loadImage(), which builds
-		// the URL from required_height.
-		required_height = ChangeConstants.getDefaultThumbImageWidth(getActivity());
+		// the URL from required_width.
+		required_width = ChangeConstants.getDefaultThumbImageWidth(getActivity());
 	
 		// initTab() reads photo and isHandleimage, so getIntentData() has to run before it.
 		initTab();
@@ -595,8 +595,8 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 	private void loadImage() {
 		imgFullPhoto.setImageBitmap(null);
 
-		Debug.e(TAG, "required_height:" + required_height);
-		String fullpath=DataUrls.getImageUrl(getActivity(), photo, required_height,false);
+		Debug.e(TAG, "required_height:" + required_width);
+		String fullpath=DataUrls.getImageUrl(getActivity(), photo, required_width,false);
 		imageLoader.displayImage(fullpath, imgFullPhoto, new ImageLoadingListener() {
 
 			@Override

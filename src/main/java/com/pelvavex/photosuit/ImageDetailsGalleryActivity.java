@@ -55,7 +55,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     private PhotoViewAttacher mAttacher;
     private ImageData photo;
 
-    private int required_height;
+    private int required_width;
     boolean isHandleimage = false;
     String action = Intent.ACTION_PICK;
 
@@ -84,7 +84,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
         GetImagesFromSdcard(0); // get images from sdcard
         // Holds the value from getDefaultThumbImageWidth and is passed as the size argument to
         // getImageUrl; it must be set before initTab triggers the first load.
-        required_height = ChangeConstants.getDefaultThumbImageWidth(getActivity());
+        required_width = ChangeConstants.getDefaultThumbImageWidth(getActivity());
         initTab();
 
         if (Utils.isInternetConnected(getActivity())) {
@@ -302,8 +302,8 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     private void loadImage() {
         imgFullPhoto.setImageResource(android.R.color.transparent);
         imgFullPhoto.setImageBitmap(null);
-        Debug.e(TAG, "required_height:" + required_height);
-        imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), photo, required_height, true), imgFullPhoto, new ImageLoadingListener() {
+        Debug.e(TAG, "required_height:" + required_width);
+        imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), photo, required_width, true), imgFullPhoto, new ImageLoadingListener() {
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         try {
