@@ -291,11 +291,11 @@ public class ImageDetailsFragmant extends Fragment {
         }
     }
 
-    private void handleImageResult(String videoPath) {
+    private void handleImageResult(String sdcardPath) {
         if (getActivity() instanceof DashboardActivity) {
             DashboardActivity mDashboardActivity = (DashboardActivity) getActivity();
             if (mDashboardActivity != null) {
-                mDashboardActivity.handleImageResult(videoPath);
+                mDashboardActivity.handleImageResult(sdcardPath);
             }
         }
     }
@@ -443,7 +443,7 @@ public class ImageDetailsFragmant extends Fragment {
             try {
                 // The current position and the page size, count (6), are the request's offset and
                 // length.
-                RequestParams mRequestParams = DataUrls.getimages(getActivity(), "" + String.valueOf(startPos), "" + String.valueOf(count));
+                RequestParams mRequestParams = DataUrls.getimages(getActivity(), String.valueOf(startPos), String.valueOf(count));
                 // Cancelling the previous client means only the newest request's response is
                 // handled when the user steps quickly.
                 if (clientPhotos != null) {
@@ -632,7 +632,7 @@ public class ImageDetailsFragmant extends Fragment {
         }
 
         @Override
-        public void onFailure(int statusCode, Header[] headers, byte[] p2, Throwable error) {
+        public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
 
             try {
                 Debug.e(TAG, "error:" + error.getMessage());
@@ -653,7 +653,7 @@ public class ImageDetailsFragmant extends Fragment {
         imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), photo, required_width, false), imgFullPhoto, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingCancelled(String p1, View p2) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         try {
                             setProgress(false);
                             initDownloadBtn();
@@ -665,7 +665,7 @@ public class ImageDetailsFragmant extends Fragment {
                     }
 
                     @Override
-                    public void onLoadingComplete(String imageUrl, View v, Bitmap p3) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         try {
                             setProgress(false);
                             // The attacher must recompute its zoom matrix for the newly set
@@ -684,7 +684,7 @@ public class ImageDetailsFragmant extends Fragment {
                     }
 
                     @Override
-                    public void onLoadingFailed(String p1, View p2, FailReason p3) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         try {
                             setProgress(false);
                             alert.showAlertToast(getActivity(), getString(R.string.Fail_to_load_image));
@@ -694,7 +694,7 @@ public class ImageDetailsFragmant extends Fragment {
                     }
 
                     @Override
-                    public void onLoadingStarted(String p1, View p2) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         setProgress(true);
                         disableBottomBar();
 

@@ -420,7 +420,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			try{
 			// startPos is sent as the offset and count as the page size, so each request asks for
 			// up to 6 entries starting at the current position.
-			RequestParams params = DataUrls.getimages(getActivity(), ""+String.valueOf(startPos),""+String.valueOf(count));
+			RequestParams params = DataUrls.getimages(getActivity(), String.valueOf(startPos),String.valueOf(count));
 			// Any earlier request is cancelled first, so a late response from it cannot append to
 			// imageData or move startPos.
 			if (clientPhotos != null) {
@@ -561,7 +561,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] headers, byte[] responseBody, Throwable error) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			try {
 				Debug.e(TAG, "error:" + error.getMessage());
 				setProgress(false);
@@ -600,7 +600,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 		imageLoader.displayImage(fullpath, imgFullPhoto, new ImageLoadingListener() {
 
 			@Override
-			public void onLoadingCancelled(String imageUri, View arg1) {
+			public void onLoadingCancelled(String imageUri, View view) {
 				try {
 					setProgress(false);
 
@@ -609,7 +609,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			}
 
 			@Override
-			public void onLoadingComplete(String imageUri, View arg1, Bitmap bmp) {
+			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 				try {
 					setProgress(false);
@@ -626,7 +626,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			}
 
 			@Override
-			public void onLoadingFailed(String imageUri, View arg1, FailReason failReason) {
+			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 				try {
 					setProgress(false);
 
@@ -636,7 +636,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			}
 
 			@Override
-			public void onLoadingStarted(String imageUri, View arg1) {
+			public void onLoadingStarted(String imageUri, View view) {
 				setProgress(true);
 				disableBottomBar();
 			}
