@@ -385,15 +385,15 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
     View.OnClickListener imageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) { // onclick listeners for all buttons
-            boolean isAnySingleMediaSelected = false;
+            boolean isPermissionAsked = false;
             // Without storage permission it asks for it and does nothing else; the user has to tap
             // again after granting.
             if (!canReadWritePermission()) {
                 openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION);
-                isAnySingleMediaSelected = true;
+                isPermissionAsked = true;
             }
             // No photo is loaded when none came in and none is saved.
-            if (isAnySingleMediaSelected || photo == null)
+            if (isPermissionAsked || photo == null)
                 return;
 
             if (v == frmDelete) {
@@ -520,7 +520,7 @@ public class ImageDetailsGalleryActivity extends LocalBaseActivity {
                         onDownloadInterstitalAD(getActivity());
                     }
                 });
-                downloadImageFile.execute(new String[0]);
+                downloadImageFile.execute();
             }
         } catch (Exception e) {
             Debug.PrintException(e);
