@@ -102,10 +102,10 @@ public class ImageDetailsFragmant extends Fragment {
             // A "Category" argument holds one ImageData as JSON. When present, initTab shows it
             // directly instead of fetching by position.
             if (bundle.containsKey("Category")) {
-                String url = bundle.getString("Category");
-                Debug.e(TAG, "Category Image Deatails::" + url);
+                String fromJason = bundle.getString("Category");
+                Debug.e(TAG, "Category Image Deatails::" + fromJason);
                 photo = new ImageData();
-                photo = new Gson().fromJson(url, ImageData.class);
+                photo = new Gson().fromJson(fromJason, ImageData.class);
             }
             if (bundle.containsKey("isHandleimage")) {
                 isHandleimage = bundle.getBoolean("isHandleimage", false);
@@ -243,18 +243,18 @@ public class ImageDetailsFragmant extends Fragment {
             // Inside DashboardActivity, a missing storage permission opens the permission dialog
             // and drops this click, so the user has to tap again after granting it. Other hosts
             // skip the check.
-            boolean isPermission = false;
+            boolean isPermissionAsked = false;
             if (getActivity() instanceof DashboardActivity) {
                 DashboardActivity mDashboardActivity = (DashboardActivity) getActivity();
                 if (mDashboardActivity != null) {
                     if (!mDashboardActivity.canReadWritePermission()) {
-                        isPermission = true;
+                        isPermissionAsked = true;
                         mDashboardActivity.openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION);
                     }
                 }
             }
             // No picture is loaded yet when none came in and the page request failed.
-            if (isPermission || photo == null) {
+            if (isPermissionAsked || photo == null) {
                 return;
             }
 
