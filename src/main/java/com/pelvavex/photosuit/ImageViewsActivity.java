@@ -220,15 +220,15 @@ public class ImageViewsActivity extends LocalBaseActivity {
 
 		public void onClick(View v) {
 
-			boolean returnvalue = false;
+			boolean isPermissionAsked = false;
 			// The permission is requested and the click is dropped. The user has to press again
 			// once it is granted.
 			if (!canReadWritePermission()) {
 				openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION);
-				returnvalue = true;
+				isPermissionAsked = true;
 			}
 
-			if (returnvalue) return;
+			if (isPermissionAsked) return;
 
 			// photo is null until a picture has been chosen from the intent or from the list.
 			if (photo == null) return;
