@@ -117,7 +117,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 	    getMenuInflater().inflate(R.menu.menu_main, menu);
-	     MenuItem item=(MenuItem) menu.findItem(R.id.ivShare);
+	     MenuItem item=menu.findItem(R.id.ivShare);
 	     // isShowShare picks the icon; updateOptionsMenu() sets it and rebuilds the menu.
 	     if(isShowShare) {
 	    	 item.setIcon(R.drawable.ic_share);
