@@ -62,7 +62,7 @@ public class ImageDetailsFragmant extends Fragment {
     private ImageData photo;
     ImageLoader imageLoader;
     DownloadImageFile downloadImageFile;
-    private int required_height;
+    private int required_width;
     /**
      * Index i of this list is taken to be position i in the server's full sequence, because
      * startPos both indexes it and is sent as the request offset.
@@ -102,10 +102,10 @@ public class ImageDetailsFragmant extends Fragment {
             // A "Category" argument holds one ImageData as JSON. When present, initTab shows it
             // directly instead of fetching by position.
             if (bundle.containsKey("Category")) {
-                String url = bundle.getString("Category");
-                Debug.e(TAG, "Category Image Deatails::" + url);
+                String fromJason = bundle.getString("Category");
+                Debug.e(TAG, "Category Image Deatails::" + fromJason);
                 photo = new ImageData();
-                photo = new Gson().fromJson(url, ImageData.class);
+                photo = new Gson().fromJson(fromJason, ImageData.class);
             }
             if (bundle.containsKey("isHandleimage")) {
                 isHandleimage = bundle.getBoolean("isHandleimage", false);
@@ -132,7 +132,7 @@ public class ImageDetailsFragmant extends Fragment {
         initImageLoader();
         getImageData(getActivity());
         // This must be set before onCreateView, because loadImage builds the image URL from it.
-        required_height = ChangeConstants.getDefaultThumbImageWidth(getActivity());
+        required_width = ChangeConstants.getDefaultThumbImageWidth(getActivity());
 
     }
 
@@ -243,18 +243,18 @@ public class ImageDetailsFragmant extends Fragment {
             // Inside DashboardActivity, a missing storage permission opens the permission dialog
             // and drops this click, so the user has to tap again after granting it. Other hosts
             // skip the check.
-            boolean isPermission = false;
+            boolean isPermissionAsked = false;
             if (getActivity() instanceof DashboardActivity) {
                 DashboardActivity mDashboardActivity = (DashboardActivity) getActivity();
                 if (mDashboardActivity != null) {
                     if (!mDashboardActivity.canReadWritePermission()) {
-                        isPermission = true;
+                        isPermissionAsked = true;
                         mDashboardActivity.openReadWritePermissionDialog(Constant.READ_WRITE_PERMISSION);
                     }
                 }
             }
             // No picture is loaded yet when none came in and the page request failed.
-            if (isPermission || photo == null) {
+            if (isPermissionAsked || photo == null) {
                 return;
             }
 
@@ -291,11 +291,11 @@ public class ImageDetailsFragmant extends Fragment {
         }
     }
 
-    private void handleImageResult(String videoPath) {
+    private void handleImageResult(String sdcardPath) {
         if (getActivity() instanceof DashboardActivity) {
             DashboardActivity mDashboardActivity = (DashboardActivity) getActivity();
             if (mDashboardActivity != null) {
-                mDashboardActivity.handleImageResult(videoPath);
+                mDashboardActivity.handleImageResult(sdcardPath);
             }
         }
     }
@@ -443,7 +443,7 @@ public class ImageDetailsFragmant extends Fragment {
             try {
                 // The current position and the page size, count (6), are the request's offset and
                 // length.
-                RequestParams mRequestParams = DataUrls.getimages(getActivity(), "" + String.valueOf(startPos), "" + String.valueOf(count));
+                RequestParams mRequestParams = DataUrls.getimages(getActivity(), String.valueOf(startPos), String.valueOf(count));
                 // Cancelling the previous client means only the newest request's response is
                 // handled when the user steps quickly.
                 if (clientPhotos != null) {
@@ -632,7 +632,7 @@ public class ImageDetailsFragmant extends Fragment {
         }
 
         @Override
-        public void onFailure(int statusCode, Header[] headers, byte[] p2, Throwable error) {
+        public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable error) {
 
             try {
                 Debug.e(TAG, "error:" + error.getMessage());
@@ -649,11 +649,11 @@ public class ImageDetailsFragmant extends Fragment {
     private void loadImage() {
         // Clears the current bitmap so the previous image is not shown while the new one loads.
         imgFullPhoto.setImageBitmap(null);
-        Debug.e(TAG, "required_height:" + required_height);
-        imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), photo, required_height, false), imgFullPhoto, new ImageLoadingListener() {
+        Debug.e(TAG, "required_height:" + required_width);
+        imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), photo, required_width, false), imgFullPhoto, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingCancelled(String p1, View p2) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         try {
                             setProgress(false);
                             initDownloadBtn();
@@ -665,7 +665,7 @@ public class ImageDetailsFragmant extends Fragment {
                     }
 
                     @Override
-                    public void onLoadingComplete(String imageUrl, View v, Bitmap p3) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         try {
                             setProgress(false);
                             // The attacher must recompute its zoom matrix for the newly set
@@ -684,7 +684,7 @@ public class ImageDetailsFragmant extends Fragment {
                     }
 
                     @Override
-                    public void onLoadingFailed(String p1, View p2, FailReason p3) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         try {
                             setProgress(false);
                             alert.showAlertToast(getActivity(), getString(R.string.Fail_to_load_image));
@@ -694,7 +694,7 @@ public class ImageDetailsFragmant extends Fragment {
                     }
 
                     @Override
-                    public void onLoadingStarted(String p1, View p2) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         setProgress(true);
                         disableBottomBar();
 

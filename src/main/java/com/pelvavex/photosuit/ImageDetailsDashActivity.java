@@ -65,7 +65,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 	private int startPos = 0;
 	private int total = 0;	
 	private AsyncHttpClient clientPhotos;	
-	private int required_height;
+	private int required_width;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -79,8 +79,8 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 		getImageData(getActivity());
 
 		// This must be set before initTab(), because initTab() may call loadImage(), which builds
-		// the URL from required_height.
-		required_height = ChangeConstants.getDefaultThumbImageWidth(getActivity());
+		// the URL from required_width.
+		required_width = ChangeConstants.getDefaultThumbImageWidth(getActivity());
 	
 		// initTab() reads photo and isHandleimage, so getIntentData() has to run before it.
 		initTab();
@@ -117,7 +117,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 	    getMenuInflater().inflate(R.menu.menu_main, menu);
-	     MenuItem item=(MenuItem) menu.findItem(R.id.ivShare);
+	     MenuItem item=menu.findItem(R.id.ivShare);
 	     // isShowShare picks the icon; updateOptionsMenu() sets it and rebuilds the menu.
 	     if(isShowShare) {
 	    	 item.setIcon(R.drawable.ic_share);
@@ -420,7 +420,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			try{
 			// startPos is sent as the offset and count as the page size, so each request asks for
 			// up to 6 entries starting at the current position.
-			RequestParams params = DataUrls.getimages(getActivity(), ""+String.valueOf(startPos),""+String.valueOf(count));
+			RequestParams params = DataUrls.getimages(getActivity(), String.valueOf(startPos),String.valueOf(count));
 			// Any earlier request is cancelled first, so a late response from it cannot append to
 			// imageData or move startPos.
 			if (clientPhotos != null) {
@@ -561,7 +561,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] headers, byte[] responseBody, Throwable error) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 			try {
 				Debug.e(TAG, "error:" + error.getMessage());
 				setProgress(false);
@@ -595,12 +595,12 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 	private void loadImage() {
 		imgFullPhoto.setImageBitmap(null);
 
-		Debug.e(TAG, "required_height:" + required_height);
-		String fullpath=DataUrls.getImageUrl(getActivity(), photo, required_height,false);
+		Debug.e(TAG, "required_height:" + required_width);
+		String fullpath=DataUrls.getImageUrl(getActivity(), photo, required_width,false);
 		imageLoader.displayImage(fullpath, imgFullPhoto, new ImageLoadingListener() {
 
 			@Override
-			public void onLoadingCancelled(String imageUri, View arg1) {
+			public void onLoadingCancelled(String imageUri, View view) {
 				try {
 					setProgress(false);
 
@@ -609,7 +609,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			}
 
 			@Override
-			public void onLoadingComplete(String imageUri, View arg1, Bitmap bmp) {
+			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 				try {
 					setProgress(false);
@@ -626,7 +626,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			}
 
 			@Override
-			public void onLoadingFailed(String imageUri, View arg1, FailReason failReason) {
+			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 				try {
 					setProgress(false);
 
@@ -636,7 +636,7 @@ public class ImageDetailsDashActivity extends LocalBaseActivity {
 			}
 
 			@Override
-			public void onLoadingStarted(String imageUri, View arg1) {
+			public void onLoadingStarted(String imageUri, View view) {
 				setProgress(true);
 				disableBottomBar();
 			}
