@@ -2260,7 +2260,7 @@ public class DashActivity extends LocalBaseActivity {
     String frameRootFolder;
     String UnZiproot;
     String Ziproot;
-    private File audioFroot;
+    private File frameRoot;
     private String filename = "frames";
     int TotalFileCount = -1;
     int TotalFileCountFromPref = 0;
@@ -2270,11 +2270,11 @@ public class DashActivity extends LocalBaseActivity {
         UnZiproot = Constant.RootDirPath;
         Ziproot = Constant.RootDirPath + filename + ".zip";
 
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        frameRoot = new File(frameRootFolder);
+        if (!frameRoot.exists()) {
+            frameRoot.mkdirs();
         }
-        TotalFileCount = getfileSize(audioFroot);
+        TotalFileCount = getfileSize(frameRoot);
         // The preference default is the live count, so on first run the two values match. Setup
         // then runs only through the "both zero" case or a later mismatch. It also needs the
         // stickers folder to be missing. Example: empty folder, no preference gives 0 == 0, so the
@@ -2332,7 +2332,7 @@ public class DashActivity extends LocalBaseActivity {
             protected void onPreExecute() {
                 super.onPreExecute();
                 // File.delete removes a directory only when it is empty.
-                audioFroot.delete();
+                frameRoot.delete();
 
             }
 
@@ -2434,7 +2434,7 @@ public class DashActivity extends LocalBaseActivity {
 
                 // The entries collected by the earlier call in initPathForFrames are dropped first.
                 fileList.clear();
-                Utils.setPref(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(audioFroot));
+                Utils.setPref(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(frameRoot));
                 File ff = new File(Ziproot);
                 ff.delete();
                 if (ff.exists()) {
