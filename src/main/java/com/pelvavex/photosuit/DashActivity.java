@@ -2510,10 +2510,10 @@ public class DashActivity extends LocalBaseActivity {
 
 
     private class ApplayFilterFilesTask extends AsyncTask<Void, Void, Bitmap> {
-        int val_finalI = 1;
+        int position = 1;
 
-        public ApplayFilterFilesTask(int val_finalI) {
-            this.val_finalI = val_finalI;
+        public ApplayFilterFilesTask(int position) {
+            this.position = position;
         }
 
         @Override
@@ -2525,7 +2525,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected Bitmap doInBackground(Void... strings) {
             try {
-                if (val_finalI == 0) {
+                if (position == 0) {
                     // Position 0 is "no filter". filtered_img is pointed back at the unfiltered
                     // base.
                     filtered_img = original_img;
@@ -2534,7 +2534,7 @@ public class DashActivity extends LocalBaseActivity {
                     // drawable lookup0 and position 20 uses lookup19, matching the 21 entries
                     // built in addFilters.
                     filter.setBitmap(BitmapFactory.decodeResource(getResources(),
-                            getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
+                            getResources().getIdentifier("lookup" + (position - 1), "drawable", getPackageName())));
 
                     // The filter always runs on original_img, never on the last filtered result,
                     // so picking several filters in a row does not stack them.
