@@ -1886,7 +1886,7 @@ public class DashActivity extends LocalBaseActivity {
     public void hideView(final View v) {
         // On API 16 and above the view fades over 100 ms and becomes GONE only when the animation
         // ends. Older versions switch at once.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().setDuration(100).alpha(0)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
@@ -1901,7 +1901,7 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     public void showView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().setDuration(100).alpha(1)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override

@@ -768,7 +768,7 @@ public class TextActivity extends LocalBaseActivity {
      * still sees the old state. Below API 16 the change is immediate.
      */
     public void hideView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().alpha(0f).setDuration(100)
                     .setListener(new AnimatorListenerAdapter() {
 
@@ -792,7 +792,7 @@ public class TextActivity extends LocalBaseActivity {
      *            view to show
      */
     public void showView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().alpha(1f).setDuration(100)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
