@@ -579,7 +579,7 @@ public class TextActivity extends LocalBaseActivity {
         colorCheckBox.setOnClickListener(mOnColorCheckBoxClickListener);
 
         // The starting radius 10 matches shadow radius bar progress 50.
-        shadowRadius = (int) 10;
+        shadowRadius = 10;
         textSticker = new TextSticker(this);
         textSticker.setDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
         // This default text shows until the entry dialog sets the user's text.
@@ -1185,8 +1185,7 @@ public class TextActivity extends LocalBaseActivity {
         if (dialogspinner.getWindow() != null) {
             dialogspinner.getWindow().setBackgroundDrawableResource(
                     android.R.color.transparent);
-            // -1 is MATCH_PARENT, so the prompt fills the screen.
-            dialogspinner.getWindow().setLayout(-1, -1);
+            dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             LayoutInflater layoutInflater = getLayoutInflater();
             View layo_result = layoutInflater.inflate(
                     R.layout.dialog_save_change_2, null);
