@@ -133,7 +133,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         stickerView.setLocked(false);
         stickerView.setConstrained(false);
         stickerView.configStickerIcons();
-        stickerView.setOnStickerOperationListener(mStickerView);
+        stickerView.setOnStickerOperationListener(mStickerOperationListener);
         stickerView.setOnTouchListener(hideAllViewTouch);
 
         seekbar_adjust = findViewById(R.id.seekbar_adjust);
@@ -677,7 +677,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         c11_r.setVisibility(View.GONE);
     }
 
-    StickerView.OnStickerOperationListener mStickerView = new StickerView.OnStickerOperationListener() {
+    StickerView.OnStickerOperationListener mStickerOperationListener = new StickerView.OnStickerOperationListener() {
         @Override
         public void onStickerAdded(@NonNull Sticker sticker) {
 

@@ -295,7 +295,7 @@ public class TextActivity extends LocalBaseActivity {
             }
         }
     };
-    StickerView.OnStickerOperationListener mStickerView = new StickerView.OnStickerOperationListener() {
+    StickerView.OnStickerOperationListener mStickerOperationListener = new StickerView.OnStickerOperationListener() {
         @Override
         public void onStickerDragFinished(Sticker sticker) {
         }
@@ -468,7 +468,7 @@ public class TextActivity extends LocalBaseActivity {
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         stickerView.configStickerIcons();
-        stickerView.setOnStickerOperationListener(mStickerView);
+        stickerView.setOnStickerOperationListener(mStickerOperationListener);
         stickerView.setOnTouchListener(hideAllViewTouch);
 
         layout_main_frame = findViewById(R.id.layout_main_frame);
