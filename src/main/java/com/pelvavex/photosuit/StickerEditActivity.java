@@ -336,26 +336,23 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
     // Fits the drawable's aspect ratio into the measured view and resizes the frame to match.
     public void getBitmapSize(ImageView imageView) {
         int imgWidth, imgHeight;
-        // viewWidth holds the measured height and viewHeight the measured width. The rest of the
-        // method keeps that pairing, so resizeAllImageView gets viewHeight as the width and
-        // viewWidth as the height.
-        int viewWidth = imageView.getMeasuredHeight();
-        int viewHeight = imageView.getMeasuredWidth();
+        int viewHeight = imageView.getMeasuredHeight();
+        int viewWidth = imageView.getMeasuredWidth();
         imgHeight = imageView.getDrawable().getIntrinsicHeight();
         imgWidth = imageView.getDrawable().getIntrinsicWidth();
 
         // Shrinks one side so the frame keeps the drawable's aspect ratio. Example: a view 1000
         // wide and 800 tall with a 400x400 drawable gives 800/400 = 2 <= 1000/400 = 2.5, so the
         // width becomes 400*800/400 = 800 and the frame is 800x800.
-        if (((float) viewWidth / (float) imgHeight) <= ((float) viewHeight / (float) imgWidth)) {
+        if (((float) viewHeight / (float) imgHeight) <= ((float) viewWidth / (float) imgWidth)) {
             // Integer arithmetic. The multiplication runs before the division, so the result
             // truncates only once.
-            viewHeight = imgWidth * viewWidth / imgHeight;
+            viewWidth = imgWidth * viewHeight / imgHeight;
         } else {
-            viewWidth = imgHeight * viewHeight / imgWidth;
+            viewHeight = imgHeight * viewWidth / imgWidth;
         }
-        Debug.e(TAG, "New Width => " + viewHeight + " Height => " + viewWidth);
-        resizeAllImageView(viewHeight, viewWidth);
+        Debug.e(TAG, "New Width => " + viewWidth + " Height => " + viewHeight);
+        resizeAllImageView(viewWidth, viewHeight);
         setProgress(false);
     }
 
