@@ -427,10 +427,8 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 return null;
             }
         }
-        File mediaFile;
         // The file name is fixed, so each call replaces the previous image.
-        mediaFile = new File(mediaStorageDir.getPath() + File.separator + "img.png");
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator + "img.png");
     }
 
     /**
