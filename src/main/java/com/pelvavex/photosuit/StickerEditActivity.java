@@ -622,11 +622,11 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
     }
 
     @Override
-    public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         flagsave = "1";
         // drawableSticker exists only after the sticker bitmap has finished loading.
         if (drawableSticker != null) {
-            drawableSticker.setAlpha(arg1);
+            drawableSticker.setAlpha(progress);
             stickerView.replace(drawableSticker);
             stickerView.invalidate();
         }
