@@ -756,11 +756,11 @@ public class DashActivity extends LocalBaseActivity {
     private class UpdateAppStatusReciever extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            Debug.e(TAG, "UpdateAppData UPDATE_ACTION Call:" + arg1.getAction());
-            if (arg1.getAction().equals(getActivity().getPackageName() + ".UPDATE_ACTION")) {
+        public void onReceive(Context arg0, Intent intent) {
+            Debug.e(TAG, "UpdateAppData UPDATE_ACTION Call:" + intent.getAction());
+            if (intent.getAction().equals(getActivity().getPackageName() + ".UPDATE_ACTION")) {
                 Debug.e(TAG, "UpdateAppData UPDATE_ACTION Call:");
-                Bundle extras = arg1.getExtras();
+                Bundle extras = intent.getExtras();
                 if (extras != null && extras.containsKey(getActivity().getPackageName() + ".SPLASH_DATA")) {
                     String mDataResponse = extras.getString(getActivity().getPackageName() + ".SPLASH_DATA");
                     if (mDataResponse != null && mDataResponse.length() > 0) {
