@@ -1016,8 +1016,7 @@ public class DashActivity extends LocalBaseActivity {
         // Screen width minus the view's horizontal margins, divided by the bitmap width. Example:
         // screen 1080, margins 20 + 20, bitmap 2080 wide gives 1040 / 2080 = 0.5. The cast
         // requires a FrameLayout parent.
-        float widthScaling = (float) maxWidth / bm.getWidth();
-        return widthScaling;
+        return (float) maxWidth / bm.getWidth();
     }
 
     private void displayImage(String path, final boolean isCrop) {
