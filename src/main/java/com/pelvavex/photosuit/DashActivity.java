@@ -1000,10 +1000,10 @@ public class DashActivity extends LocalBaseActivity {
 
     public Bitmap ScaleBitmap(Bitmap bm, float bitmapScalingFactor) {
         // Example: a factor of 0.5 turns 2000x1000 into 1000x500.
-        int bounding = (int) (bm.getHeight() * bitmapScalingFactor);
-        int bounding2 = (int) (bm.getWidth() * bitmapScalingFactor);
+        int newHeight = (int) (bm.getHeight() * bitmapScalingFactor);
+        int newWidth = (int) (bm.getWidth() * bitmapScalingFactor);
 
-        return Bitmap.createScaledBitmap(bm, bounding2, bounding, true);
+        return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
     }
 
     private float getBitmapScalingFactor(Bitmap bm) {
