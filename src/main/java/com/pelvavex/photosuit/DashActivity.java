@@ -1140,9 +1140,9 @@ public class DashActivity extends LocalBaseActivity {
     public void resizeAllImageView(int fitxwidth, int fitxheight) {
         // The frame is sized to the fitted image and centred, so a capture of layout_main_frame
         // holds the image area only.
-        FrameLayout.LayoutParams rel_btn = new FrameLayout.LayoutParams(fitxwidth, fitxheight);
-        rel_btn.gravity = Gravity.CENTER;
-        layout_main_frame.setLayoutParams(rel_btn);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(fitxwidth, fitxheight);
+        layoutParams.gravity = Gravity.CENTER;
+        layout_main_frame.setLayoutParams(layoutParams);
     }
 
     public Bitmap scaleBitmap(Bitmap bm, int maxWidth, int maxHeight) {
