@@ -756,11 +756,11 @@ public class DashActivity extends LocalBaseActivity {
     private class UpdateAppStatusReciever extends BroadcastReceiver {
 
         @Override
-        public void onReceive(Context arg0, Intent arg1) {
-            Debug.e(TAG, "UpdateAppData UPDATE_ACTION Call:" + arg1.getAction());
-            if (arg1.getAction().equals(getActivity().getPackageName() + ".UPDATE_ACTION")) {
+        public void onReceive(Context arg0, Intent intent) {
+            Debug.e(TAG, "UpdateAppData UPDATE_ACTION Call:" + intent.getAction());
+            if (intent.getAction().equals(getActivity().getPackageName() + ".UPDATE_ACTION")) {
                 Debug.e(TAG, "UpdateAppData UPDATE_ACTION Call:");
-                Bundle extras = arg1.getExtras();
+                Bundle extras = intent.getExtras();
                 if (extras != null && extras.containsKey(getActivity().getPackageName() + ".SPLASH_DATA")) {
                     String mDataResponse = extras.getString(getActivity().getPackageName() + ".SPLASH_DATA");
                     if (mDataResponse != null && mDataResponse.length() > 0) {
@@ -1000,10 +1000,10 @@ public class DashActivity extends LocalBaseActivity {
 
     public Bitmap ScaleBitmap(Bitmap bm, float bitmapScalingFactor) {
         // Example: a factor of 0.5 turns 2000x1000 into 1000x500.
-        int bounding = (int) (bm.getHeight() * bitmapScalingFactor);
-        int bounding2 = (int) (bm.getWidth() * bitmapScalingFactor);
+        int newHeight = (int) (bm.getHeight() * bitmapScalingFactor);
+        int newWidth = (int) (bm.getWidth() * bitmapScalingFactor);
 
-        return Bitmap.createScaledBitmap(bm, bounding2, bounding, true);
+        return Bitmap.createScaledBitmap(bm, newWidth, newHeight, true);
     }
 
     private float getBitmapScalingFactor(Bitmap bm) {
@@ -1016,8 +1016,7 @@ public class DashActivity extends LocalBaseActivity {
         // Screen width minus the view's horizontal margins, divided by the bitmap width. Example:
         // screen 1080, margins 20 + 20, bitmap 2080 wide gives 1040 / 2080 = 0.5. The cast
         // requires a FrameLayout parent.
-        float widthScaling = (float) maxWidth / bm.getWidth();
-        return widthScaling;
+        return (float) maxWidth / bm.getWidth();
     }
 
     private void displayImage(String path, final boolean isCrop) {
@@ -1141,9 +1140,9 @@ public class DashActivity extends LocalBaseActivity {
     public void resizeAllImageView(int fitxwidth, int fitxheight) {
         // The frame is sized to the fitted image and centred, so a capture of layout_main_frame
         // holds the image area only.
-        FrameLayout.LayoutParams rel_btn = new FrameLayout.LayoutParams(fitxwidth, fitxheight);
-        rel_btn.gravity = Gravity.CENTER;
-        layout_main_frame.setLayoutParams(rel_btn);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(fitxwidth, fitxheight);
+        layoutParams.gravity = Gravity.CENTER;
+        layout_main_frame.setLayoutParams(layoutParams);
     }
 
     public Bitmap scaleBitmap(Bitmap bm, int maxWidth, int maxHeight) {
@@ -1886,7 +1885,7 @@ public class DashActivity extends LocalBaseActivity {
     public void hideView(final View v) {
         // On API 16 and above the view fades over 100 ms and becomes GONE only when the animation
         // ends. Older versions switch at once.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().setDuration(100).alpha(0)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
@@ -1901,7 +1900,7 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     public void showView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().setDuration(100).alpha(1)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
@@ -2260,7 +2259,7 @@ public class DashActivity extends LocalBaseActivity {
     String frameRootFolder;
     String UnZiproot;
     String Ziproot;
-    private File audioFroot;
+    private File frameRoot;
     private String filename = "frames";
     int TotalFileCount = -1;
     int TotalFileCountFromPref = 0;
@@ -2270,11 +2269,11 @@ public class DashActivity extends LocalBaseActivity {
         UnZiproot = Constant.RootDirPath;
         Ziproot = Constant.RootDirPath + filename + ".zip";
 
-        audioFroot = new File(frameRootFolder);
-        if (!audioFroot.exists()) {
-            audioFroot.mkdirs();
+        frameRoot = new File(frameRootFolder);
+        if (!frameRoot.exists()) {
+            frameRoot.mkdirs();
         }
-        TotalFileCount = getfileSize(audioFroot);
+        TotalFileCount = getfileSize(frameRoot);
         // The preference default is the live count, so on first run the two values match. Setup
         // then runs only through the "both zero" case or a later mismatch. It also needs the
         // stickers folder to be missing. Example: empty folder, no preference gives 0 == 0, so the
@@ -2332,7 +2331,7 @@ public class DashActivity extends LocalBaseActivity {
             protected void onPreExecute() {
                 super.onPreExecute();
                 // File.delete removes a directory only when it is empty.
-                audioFroot.delete();
+                frameRoot.delete();
 
             }
 
@@ -2378,7 +2377,6 @@ public class DashActivity extends LocalBaseActivity {
                 Debug.e(TAG, "assets Path : frames/" + filename);
                 out = new FileOutputStream(Constant.RootDirPath + filename);
                 Debug.e(TAG, "Storage Path: " + Constant.RootDirPath + filename);
-                copyFile(in, out);
                 copyFile(in, out);
                 in.close();
                 in = null;
@@ -2434,7 +2432,7 @@ public class DashActivity extends LocalBaseActivity {
 
                 // The entries collected by the earlier call in initPathForFrames are dropped first.
                 fileList.clear();
-                Utils.setPref(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(audioFroot));
+                Utils.setPref(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(frameRoot));
                 File ff = new File(Ziproot);
                 ff.delete();
                 if (ff.exists()) {
@@ -2510,10 +2508,10 @@ public class DashActivity extends LocalBaseActivity {
 
 
     private class ApplayFilterFilesTask extends AsyncTask<Void, Void, Bitmap> {
-        int val_finalI = 1;
+        int position = 1;
 
-        public ApplayFilterFilesTask(int val_finalI) {
-            this.val_finalI = val_finalI;
+        public ApplayFilterFilesTask(int position) {
+            this.position = position;
         }
 
         @Override
@@ -2525,7 +2523,7 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected Bitmap doInBackground(Void... strings) {
             try {
-                if (val_finalI == 0) {
+                if (position == 0) {
                     // Position 0 is "no filter". filtered_img is pointed back at the unfiltered
                     // base.
                     filtered_img = original_img;
@@ -2534,7 +2532,7 @@ public class DashActivity extends LocalBaseActivity {
                     // drawable lookup0 and position 20 uses lookup19, matching the 21 entries
                     // built in addFilters.
                     filter.setBitmap(BitmapFactory.decodeResource(getResources(),
-                            getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
+                            getResources().getIdentifier("lookup" + (position - 1), "drawable", getPackageName())));
 
                     // The filter always runs on original_img, never on the last filtered result,
                     // so picking several filters in a row does not stack them.

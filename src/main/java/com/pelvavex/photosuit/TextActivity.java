@@ -295,7 +295,7 @@ public class TextActivity extends LocalBaseActivity {
             }
         }
     };
-    StickerView.OnStickerOperationListener mStickerView = new StickerView.OnStickerOperationListener() {
+    StickerView.OnStickerOperationListener mStickerOperationListener = new StickerView.OnStickerOperationListener() {
         @Override
         public void onStickerDragFinished(Sticker sticker) {
         }
@@ -468,7 +468,7 @@ public class TextActivity extends LocalBaseActivity {
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         stickerView.configStickerIcons();
-        stickerView.setOnStickerOperationListener(mStickerView);
+        stickerView.setOnStickerOperationListener(mStickerOperationListener);
         stickerView.setOnTouchListener(hideAllViewTouch);
 
         layout_main_frame = findViewById(R.id.layout_main_frame);
@@ -579,7 +579,7 @@ public class TextActivity extends LocalBaseActivity {
         colorCheckBox.setOnClickListener(mOnColorCheckBoxClickListener);
 
         // The starting radius 10 matches shadow radius bar progress 50.
-        shadowRadius = (int) 10;
+        shadowRadius = 10;
         textSticker = new TextSticker(this);
         textSticker.setDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
         // This default text shows until the entry dialog sets the user's text.
@@ -768,7 +768,7 @@ public class TextActivity extends LocalBaseActivity {
      * still sees the old state. Below API 16 the change is immediate.
      */
     public void hideView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().alpha(0f).setDuration(100)
                     .setListener(new AnimatorListenerAdapter() {
 
@@ -792,7 +792,7 @@ public class TextActivity extends LocalBaseActivity {
      *            view to show
      */
     public void showView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().alpha(1f).setDuration(100)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
@@ -1185,8 +1185,7 @@ public class TextActivity extends LocalBaseActivity {
         if (dialogspinner.getWindow() != null) {
             dialogspinner.getWindow().setBackgroundDrawableResource(
                     android.R.color.transparent);
-            // -1 is MATCH_PARENT, so the prompt fills the screen.
-            dialogspinner.getWindow().setLayout(-1, -1);
+            dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             LayoutInflater layoutInflater = getLayoutInflater();
             View layo_result = layoutInflater.inflate(
                     R.layout.dialog_save_change_2, null);
