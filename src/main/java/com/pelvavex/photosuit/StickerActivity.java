@@ -2580,7 +2580,7 @@ public class StickerActivity extends LocalBaseActivity {
      * to false before loading, so at most one category counts as loaded at a time. Adding a
      * category means adding its flag to every one of these methods.
      */
-    private void getCategory1Images(int position) {
+    private void getCategory1Images(int state) {
         category_1_loaded = true;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -2635,10 +2635,10 @@ public class StickerActivity extends LocalBaseActivity {
         // stays 9 for every later category until the activity is rebuilt.
         if (isTattooMakerVisible)
             count = 9;
-        getEmojiImages(position);
+        getEmojiImages(state);
     }
 
-    private void getCategory2Images(int position) {
+    private void getCategory2Images(int state) {
         category_1_loaded = false;
         category_2_loaded = true;
         category_3_loaded = false;
@@ -2690,10 +2690,10 @@ public class StickerActivity extends LocalBaseActivity {
         category_49_loaded = false;
         category_50_loaded = false;
 
-        getEmojiImages(position);
+        getEmojiImages(state);
     }
 
-    private void getCategory3Images(int position) {
+    private void getCategory3Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = true;
@@ -2744,10 +2744,10 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(position);
+        getEmojiImages(state);
     }
 
-    private void getCategory4Images(int position) {
+    private void getCategory4Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -2798,10 +2798,10 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(position);
+        getEmojiImages(state);
     }
 
-    private void getCategory5Images(int position) {
+    private void getCategory5Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -2852,16 +2852,16 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(position);
+        getEmojiImages(state);
     }
 	
 	
 	/**
-	 * Marks category 6 as the selected one and then asks getEmojiImages for selected_category.
+	 * Marks category 6 as the selected one and then asks getEmojiImages for state.
 	 * Calling it twice in a row leaves the same state, since every flag is overwritten each time
 	 * rather than toggled.
 	 */
-	private void getCategory6Images(int selected_category) {
+	private void getCategory6Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2918,17 +2918,17 @@ public class StickerActivity extends LocalBaseActivity {
 		
 		// All 50 flags are written before this call, so any code that reads them while
 		// getEmojiImages runs, or after it returns, already sees category 6 as the only one set.
-		// selected_category is passed on unchanged. The flag set above comes from this method's
+		// state is passed on unchanged. The flag set above comes from this method's
 		// own number, not from the argument, so a caller passing 9 here still leaves only
 		// category_6_loaded true.
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 	}
 	
 	/**
 	 * Selects category 7 the same way getCategory6Images selects 6. Every flag is rewritten, 7
-	 * becomes the only true one, and then getEmojiImages gets selected_category unchanged.
+	 * becomes the only true one, and then getEmojiImages gets state unchanged.
 	 */
-	private void getCategory7Images(int selected_category) {
+	private void getCategory7Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2981,7 +2981,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 	}
 
 
@@ -2989,7 +2989,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Selects category 8. Because all 50 flags are assigned, the result does not depend on which
 	 * category, if any, was selected before.
 	 */
-	private void getCategory8Images(int selected_category) {
+	private void getCategory8Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3042,15 +3042,15 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Selects category 9. After it returns, category_9_loaded is true and the other 49 flags are
-	 * false, whatever selected_category holds.
+	 * false, whatever state holds.
 	 */
-	private void getCategory9Images(int selected_category) {
+	private void getCategory9Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3103,7 +3103,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 	}
 
 
@@ -3111,7 +3111,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Selects category 10. The flag writes come first and the image request second, the same order
 	 * as the other selectors.
 	 */
-	private void getCategory10Images(int selected_category) {
+	private void getCategory10Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3164,14 +3164,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 	}
 
 	/**
 	 * Selects category 11, clearing the previous choice, such as category 10, in the same pass
 	 * that sets the new one.
 	 */
-	private void getCategory11Images(int selected_category) {
+	private void getCategory11Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3224,15 +3224,15 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 
 	/**
-	 * Selects category 12. The flag chosen is fixed by this method, and selected_category only
+	 * Selects category 12. The flag chosen is fixed by this method, and state only
 	 * reaches getEmojiImages.
 	 */
-	private void getCategory12Images(int selected_category) {
+	private void getCategory12Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3285,14 +3285,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 	
 	/**
 	 * Selects category 13 with the same full rewrite of all 50 flags before loading.
 	 */
-	private void getCategory13Images(int selected_category) {
+	private void getCategory13Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3345,7 +3345,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 	
@@ -3353,7 +3353,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Selects category 14. Calling it after another selector, for example getCategory13Images,
 	 * moves the single true flag from 13 to 14.
 	 */
-	private void getCategory14Images(int selected_category) {
+	private void getCategory14Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3406,7 +3406,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 	
@@ -3414,7 +3414,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Selects category 15. Flags 1 to 14 and 16 to 50 are cleared so that only one category reads
 	 * as loaded.
 	 */
-	private void getCategory15Images(int selected_category) {
+	private void getCategory15Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3467,14 +3467,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 	
 	/**
-	 * Selects category 16 and then hands selected_category to getEmojiImages unchanged.
+	 * Selects category 16 and then hands state to getEmojiImages unchanged.
 	 */
-	private void getCategory16Images(int selected_category) {
+	private void getCategory16Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3527,14 +3527,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 	
 	/**
 	 * Selects category 17. Every flag is assigned, so repeated calls leave the same state.
 	 */
-	private void getCategory17Images(int selected_category) {
+	private void getCategory17Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3587,7 +3587,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 		
@@ -3595,7 +3595,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Selects category 18. Like the other selectors, it clears flags 19 to 50 as well as those
 	 * below 18.
 	 */
-	private void getCategory18Images(int selected_category) {
+	private void getCategory18Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -3648,16 +3648,16 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		
 		
-		getEmojiImages(selected_category);
+		getEmojiImages(state);
 		
 	}
 
     /**
-     * Marks category 19 as the only loaded one, then hands the caller's number to getEmojiImages.
+     * Marks category 19 as the only loaded one, then hands the caller's state to getEmojiImages.
      * The flag is fixed by this method, not by the argument: getCategory19Images(7) sets
-     * category_19_loaded and passes 7 on. Callers must pick the method and the number together.
+     * category_19_loaded and passes 7 on. Callers must pick the method and the state together.
      */
-    private void getCategory19Images(int categoryNumber) {
+    private void getCategory19Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -3714,14 +3714,14 @@ public class StickerActivity extends LocalBaseActivity {
         // finds only the one category marked. The argument is passed through unchanged and is
         // never compared with the flag just set. Calling this method again sets the same flags and
         // still makes the call, so the flags do not stop a repeat load.
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 20 as the only loaded one, then passes categoryNumber on unchanged.
+     * Marks category 20 as the only loaded one, then passes state on unchanged.
      * getCategory20Images(3) sets category_20_loaded and still loads with 3.
      */
-    private void getCategory20Images(int categoryNumber) {
+    private void getCategory20Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -3774,14 +3774,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
      * Marks category 21 as the only loaded one, then calls getEmojiImages with the caller's
      * number. All fifty flags are written before that call, never after it.
      */
-    private void getCategory21Images(int categoryNumber) {
+    private void getCategory21Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -3832,14 +3832,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 22 as the only loaded one, then loads with categoryNumber. The flag chosen
+     * Marks category 22 as the only loaded one, then loads with state. The flag chosen
      * does not depend on that value, including zero or a number above 50.
      */
-    private void getCategory22Images(int categoryNumber) {
+    private void getCategory22Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -3890,14 +3890,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 23 as the only loaded one, then loads with categoryNumber.
+     * Marks category 23 as the only loaded one, then loads with state.
      * getCategory23Images(5) leaves category_23_loaded true and passes 5 on.
      */
-    private void getCategory23Images(int categoryNumber) {
+    private void getCategory23Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -3948,14 +3948,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 24 as the only loaded one, then hands categoryNumber to getEmojiImages.
+     * Marks category 24 as the only loaded one, then hands state to getEmojiImages.
      * Repeating the call leaves the flags as they were and loads again.
      */
-    private void getCategory24Images(int categoryNumber) {
+    private void getCategory24Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4006,14 +4006,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 25 as the only loaded one, then loads with the caller's number. The full
+     * Marks category 25 as the only loaded one, then loads with the caller's state. The full
      * reset comes first, so whichever flag an earlier call set is cleared here.
      */
-    private void getCategory25Images(int categoryNumber) {
+    private void getCategory25Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4064,14 +4064,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 26 as the only loaded one, then passes categoryNumber through. The flags and
+     * Marks category 26 as the only loaded one, then passes state through. The flags and
      * the argument are set independently, so they can disagree.
      */
-    private void getCategory26Images(int categoryNumber) {
+    private void getCategory26Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4122,14 +4122,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
      * Marks category 27 as the only loaded one, then calls getEmojiImages. Every flag from 1 to 50
      * is written first, keeping exactly one true.
      */
-    private void getCategory27Images(int categoryNumber) {
+    private void getCategory27Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4180,14 +4180,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 28 as the only loaded one, then loads with categoryNumber unchanged. A
+     * Marks category 28 as the only loaded one, then loads with state unchanged. A
      * negative or out-of-range number is not checked here.
      */
-    private void getCategory28Images(int categoryNumber) {
+    private void getCategory28Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4238,14 +4238,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 29 as the only loaded one, then hands the caller's number on. The order
+     * Marks category 29 as the only loaded one, then hands the caller's state on. The order
      * matters: the flags change first and the load follows.
      */
-    private void getCategory29Images(int categoryNumber) {
+    private void getCategory29Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4296,14 +4296,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 30 as the only loaded one, then calls getEmojiImages with categoryNumber.
+     * Marks category 30 as the only loaded one, then calls getEmojiImages with state.
      * getCategory30Images(30) and getCategory30Images(1) set the same flags.
      */
-    private void getCategory30Images(int categoryNumber) {
+    private void getCategory30Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4354,14 +4354,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 
     /**
-     * Marks category 31 as the only loaded one, then passes categoryNumber on. As in the methods
+     * Marks category 31 as the only loaded one, then passes state on. As in the methods
      * above, all fifty flags are reset so that no earlier true value survives.
      */
-    private void getCategory31Images(int categoryNumber) {
+    private void getCategory31Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -4414,15 +4414,15 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(categoryNumber);
+        getEmojiImages(state);
     }
 	
 	/**
 	 * Marks category 32 as the only loaded category, then calls getEmojiImages with the caller's
-	 * index. indexCategory is passed on unchanged and is never compared with 32 here. A call with
-	 * a mismatched index therefore still leaves category 32 marked.
+	 * state. state is passed on unchanged and is never compared with 32 here. A call with
+	 * any state therefore still leaves category 32 marked.
 	 */
-	private void getCategory32Images(int indexCategory){
+	private void getCategory32Images(int state){
 
 		// The assignments below run in no particular order, because each field is assigned exactly
 		// once. The result does not depend on which category was marked before, so calling this
@@ -4481,14 +4481,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_50_loaded = false;
 		// This call must stay after all fifty assignments. Any read of the flags during it then
 		// sees only category 32 marked, never a mix with the previous selection.
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
 	 * Same pattern for category 33: clears the other forty-nine flags, sets category_33_loaded,
-	 * then calls getEmojiImages with the index unchanged.
+	 * then calls getEmojiImages with the state unchanged.
 	 */
-	private void getCategory33Images(int indexCategory){
+	private void getCategory33Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4543,14 +4543,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_49_loaded = false;
 		category_50_loaded = false;
 		// Runs last so the one-true rule already holds when getEmojiImages starts.
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 
 	/**
 	 * Category 34 variant. It keeps the same rule: one flag true, set before getEmojiImages, and
-	 * indexCategory forwarded without checking it against 34.
+	 * state forwarded without checking it against 34.
 	 */
-	private void getCategory34Images(int indexCategory){
+	private void getCategory34Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4602,14 +4602,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
 	 * Category 35 variant. It leaves only category_35_loaded true, whatever the flags held before
 	 * the call.
 	 */
-	private void getCategory35Images(int indexCategory){
+	private void getCategory35Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4661,7 +4661,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	
@@ -4669,7 +4669,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Category 36 variant. The true entry sits at category_36_loaded, and every other field is
 	 * written false.
 	 */
-	private void getCategory36Images(int indexCategory){
+	private void getCategory36Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4721,14 +4721,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
 	 * Category 37 variant. Calling it after any other getCategoryNNImages method moves the single
 	 * true flag to 37.
 	 */
-	private void getCategory37Images(int indexCategory){
+	private void getCategory37Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4780,14 +4780,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
-	 * Category 38 variant. indexCategory is only passed through, so this method behaves the same
+	 * Category 38 variant. state is only passed through, so this method behaves the same
 	 * for any int, including zero or a negative value.
 	 */
-	private void getCategory38Images(int indexCategory){
+	private void getCategory38Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4839,14 +4839,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
 	 * Category 39 variant. It sets category_39_loaded and clears the rest before the
 	 * getEmojiImages call.
 	 */
-	private void getCategory39Images(int indexCategory){
+	private void getCategory39Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4898,14 +4898,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	
 	/**
 	 * Category 40 variant. Only category_40_loaded is true once the assignments finish.
 	 */
-	private void getCategory40Images(int indexCategory){
+	private void getCategory40Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -4957,14 +4957,14 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
 	 * Category 41 variant. It follows the same clear-all, set-one, then call order as the methods
 	 * above.
 	 */
-	private void getCategory41Images(int indexCategory){
+	private void getCategory41Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -5016,13 +5016,13 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
 	 * Category 42 variant. category_42_loaded is the only flag set true.
 	 */
-	private void getCategory42Images(int indexCategory){
+	private void getCategory42Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -5074,7 +5074,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	
@@ -5082,7 +5082,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * Category 43 variant. Flags 1 to 42 and 44 to 50 are written false, so a stale true from an
 	 * earlier selection cannot survive.
 	 */
-	private void getCategory43Images(int indexCategory){
+	private void getCategory43Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -5134,7 +5134,7 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 	
 	/**
@@ -5142,7 +5142,7 @@ public class StickerActivity extends LocalBaseActivity {
 	 * a method for another category, copy this whole block and move the single true entry. Keep
 	 * getEmojiImages as the last statement.
 	 */
-	private void getCategory44Images(int indexCategory){
+	private void getCategory44Images(int state){
 
 		category_1_loaded = false;
 		category_2_loaded = false;
@@ -5194,15 +5194,15 @@ public class StickerActivity extends LocalBaseActivity {
 		category_48_loaded = false;
 		category_49_loaded = false;
 		category_50_loaded = false;
-		getEmojiImages(indexCategory);
+		getEmojiImages(state);
 	}
 
 
     /**
-     * Selects category 45 and reloads. adapterPosition is passed through unchanged to
+     * Selects category 45 and reloads. state is passed through unchanged to
      * getEmojiImages and then to getImages.
      */
-    private void getCategory45Images(int adapterPosition) {
+    private void getCategory45Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -5258,14 +5258,14 @@ public class StickerActivity extends LocalBaseActivity {
         // The flag is set before getEmojiImages so that the theme update and getImages it runs
         // already have the new category selected. Swapping the order would run them with the old
         // selection.
-        getEmojiImages(adapterPosition);
+        getEmojiImages(state);
 
     }
 
     /**
      * Selects category 46 only and reloads. It follows the same pattern as getCategory45Images.
      */
-    private void getCategory46Images(int adapterPosition) {
+    private void getCategory46Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -5316,13 +5316,13 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(adapterPosition);
+        getEmojiImages(state);
     }
 
     /**
      * Selects category 47 only and reloads through getEmojiImages.
      */
-    private void getCategory47Images(int adapterPosition) {
+    private void getCategory47Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -5373,13 +5373,13 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(adapterPosition);
+        getEmojiImages(state);
     }
 
     /**
      * Selects category 48 only and reloads through getEmojiImages.
      */
-    private void getCategory48Images(int adapterPosition) {
+    private void getCategory48Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -5430,13 +5430,13 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = true;
         category_49_loaded = false;
         category_50_loaded = false;
-        getEmojiImages(adapterPosition);
+        getEmojiImages(state);
     }
 
     /**
      * Selects category 49 only and reloads through getEmojiImages.
      */
-    private void getCategory49Images(int adapterPosition) {
+    private void getCategory49Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -5487,13 +5487,13 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = true;
         category_50_loaded = false;
-        getEmojiImages(adapterPosition);
+        getEmojiImages(state);
     }
 
     /**
      * Selects category 50, the last flag, and reloads through getEmojiImages.
      */
-    private void getCategory50Images(int adapterPosition) {
+    private void getCategory50Images(int state) {
         category_1_loaded = false;
         category_2_loaded = false;
         category_3_loaded = false;
@@ -5544,14 +5544,14 @@ public class StickerActivity extends LocalBaseActivity {
         category_48_loaded = false;
         category_49_loaded = false;
         category_50_loaded = true;
-        getEmojiImages(adapterPosition);
+        getEmojiImages(state);
     }
 
     /**
      * Starts a fresh listing for whichever category flag is currently true. Paging state and the
      * sticker list are reset each time, so nothing from the previous category carries over.
      */
-    private void getEmojiImages(int position) {
+    private void getEmojiImages(int state) {
         // Progress goes on before any state is reset and stays on through the theme update and
         // getImages.
         setProgress(true);
@@ -5569,8 +5569,8 @@ public class StickerActivity extends LocalBaseActivity {
         // The theme is updated after the reset and before getImages, with the new category flag
         // already set.
         updateEmojiColorTheme();
-        // position is the adapter position the category setter received, passed on unchanged.
-        getImages(position);
+        // state is the page step the category setter received, passed on unchanged.
+        getImages(state);
         // Progress is turned off as soon as getImages returns, so it is only shown while that call
         // is running.
         setProgress(false);
@@ -8222,13 +8222,13 @@ public class StickerActivity extends LocalBaseActivity {
     }
 
     /**
-     * Shows the current page of stickers in the twelve image slots; an index of -3 jumps to the last page.
+     * Shows the current page of stickers in the twelve image slots; a state of -3 jumps to the last page.
      */
-    private void displayImages(int index) {
+    private void displayImages(int state) {
         // With an empty list, nothing changes, including page and slot visibility, so whatever the
         // previous call showed stays on screen.
         if (stickerData.size() > 0) {
-            if (index == -3) {
+            if (state == -3) {
                 // With total 25 and count 12, integer division gives page = 24 / 12 = 2, so start
                 // is 24 and only the first slot can be filled. The last page is worked out from
                 // total, not from stickerData.size(), so the two must agree for that page to show
@@ -8240,7 +8240,7 @@ public class StickerActivity extends LocalBaseActivity {
             // size on its own, so a short page hides the extra slots instead of throwing
             // IndexOutOfBoundsException. For example, 30 stickers on page 2 fill slots one to six.
             int start = page * count;
-            // This runs after page has been moved for index -3 and before any slot is filled.
+            // This runs after page has been moved for state -3 and before any slot is filled.
             initNextPrevious();
             if (stickerData.size() > start) {
                 frmImage01.setVisibility(View.VISIBLE);
