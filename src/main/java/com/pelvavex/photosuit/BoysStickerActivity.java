@@ -1529,7 +1529,7 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		
 	}
 
-	private void getCategory1Images(int page) {
+	private void getCategory1Images(int state) {
 		// Each getCategoryNImages method sets exactly its own flag to true and all others to
 		// false. After any call, at most one category is marked loaded.
 		category_1_loaded = true;
@@ -1564,9 +1564,9 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_30_loaded = false;
 		// The flags are assigned before this call, so they already name the new category when the
 		// page is requested.
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
-	private void getCategory2Images(int page) {
+	private void getCategory2Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = true;
 		category_3_loaded = false;
@@ -1597,10 +1597,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory3Images(int page) {
+	private void getCategory3Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = true;
@@ -1631,10 +1631,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory4Images(int page) {
+	private void getCategory4Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1665,10 +1665,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory5Images(int page) {
+	private void getCategory5Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1699,10 +1699,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory6Images(int page) {
+	private void getCategory6Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1733,10 +1733,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory7Images(int page) {
+	private void getCategory7Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1767,10 +1767,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory8Images(int page) {
+	private void getCategory8Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1801,10 +1801,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory9Images(int page) {
+	private void getCategory9Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1835,10 +1835,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory10Images(int page) {
+	private void getCategory10Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1869,10 +1869,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory11Images(int page) {
+	private void getCategory11Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1903,10 +1903,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
-	private void getCategory12Images(int page) {
+	private void getCategory12Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1937,15 +1937,15 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(page);
+		getEmojiImages(state);
 	}
 
 	/**
 	 * All flags are written before getEmojiImages is called, so that call and anything it triggers
-	 * already see category 13 as current. idx is passed through unchanged. There is no early
+	 * already see category 13 as current. state is passed through unchanged. There is no early
 	 * return when category 13 is already marked, so a repeat call resets paging and reloads.
 	 */
-	private void getCategory13Images(int idx) {
+	private void getCategory13Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1980,14 +1980,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 
 		// Keep this call below the flag writes; calling it first would refresh with the previous
 		// category still marked.
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern as getCategory13Images, with category 14 as the single true flag.
 	 */
-	private void getCategory14Images(int idx) {
+	private void getCategory14Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2019,14 +2019,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 15 as the single true flag.
 	 */
-	private void getCategory15Images(int idx) {
+	private void getCategory15Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2058,14 +2058,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 16 as the single true flag.
 	 */
-	private void getCategory16Images(int idx) {
+	private void getCategory16Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2097,14 +2097,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 17 as the single true flag.
 	 */
-	private void getCategory17Images(int idx) {
+	private void getCategory17Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2136,14 +2136,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 18 as the single true flag.
 	 */
-	private void getCategory18Images(int idx) {
+	private void getCategory18Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2175,14 +2175,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 19 as the single true flag.
 	 */
-	private void getCategory19Images(int idx) {
+	private void getCategory19Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2214,14 +2214,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 20 as the single true flag.
 	 */
-	private void getCategory20Images(int idx) {
+	private void getCategory20Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2253,14 +2253,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 21 as the single true flag.
 	 */
-	private void getCategory21Images(int idx) {
+	private void getCategory21Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2292,14 +2292,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 22 as the single true flag.
 	 */
-	private void getCategory22Images(int idx) {
+	private void getCategory22Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2331,14 +2331,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 23 as the single true flag.
 	 */
-	private void getCategory23Images(int idx) {
+	private void getCategory23Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2370,14 +2370,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 24 as the single true flag.
 	 */
-	private void getCategory24Images(int idx) {
+	private void getCategory24Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2409,14 +2409,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 25 as the single true flag.
 	 */
-	private void getCategory25Images(int idx) {
+	private void getCategory25Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2448,14 +2448,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 26 as the single true flag.
 	 */
-	private void getCategory26Images(int idx) {
+	private void getCategory26Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2487,14 +2487,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 
 	/**
 	 * Same pattern, with category 27 as the single true flag.
 	 */
-	private void getCategory27Images(int idx) {
+	private void getCategory27Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2526,13 +2526,13 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 	/**
 	 * Same pattern, with category 28 as the single true flag.
 	 */
-	private void getCategory28Images(int idx) {
+	private void getCategory28Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2564,13 +2564,13 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 	/**
 	 * Same pattern, with category 29 as the single true flag.
 	 */
-	private void getCategory29Images(int idx) {
+	private void getCategory29Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2602,13 +2602,13 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = true;
 		category_30_loaded = false;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 	/**
 	 * Same pattern, with category 30 as the single true flag.
 	 */
-	private void getCategory30Images(int idx) {
+	private void getCategory30Images(int state) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2640,11 +2640,11 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		category_29_loaded = false;
 		category_30_loaded = true;
 
-		getEmojiImages(idx);
+		getEmojiImages(state);
 	}
 
 	// Resets paging and sticker data, refreshes navigation and theme, then loads the images.
-	private void getEmojiImages(int idx) {
+	private void getEmojiImages(int state) {
 		// Progress is shown before any state is touched, so the indicator stays up for the whole
 		// reset and load.
 		setProgress(true);
@@ -2661,9 +2661,9 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		// This comes after the resets and before getImages, so the theme change is in place before
 		// new images are requested.
 		updateEmojiColorTheme();
-		// idx arrives exactly as the category loader received it; nothing in this class checks its
+		// state arrives exactly as the category loader received it; nothing in this class checks its
 		// range.
-		getImages(idx);
+		getImages(state);
 		// This runs as soon as getImages returns and is not in a finally block, so an exception
 		// from any step above leaves the progress state shown.
 		setProgress(false);
@@ -4407,14 +4407,14 @@ public class BoysStickerActivity extends LocalBaseActivity {
 	/**
 	 * Shows the stickers of the current page in the twelve image slots.
 	 *
-	 * @param isReset
+	 * @param state
 	 *            -3 jumps to the last page before displaying
 	 */
-	private void displayImages(int isReset) {
+	private void displayImages(int state) {
 		// An empty list leaves every slot, the page number and the navigation state exactly as
 		// they were. initNextPrevious is not called either.
 		if (stickerData.size() > 0) {
-			if (isReset == -3) {
+			if (state == -3) {
 				// With -3 the page becomes (total - 1) / count, the last page, so with total 30
 				// and count 12 the page is 2, start is 24, slots one to six show entries 24 to 29,
 				// and slots seven to twelve are hidden.
