@@ -7760,50 +7760,42 @@ public class StickerActivity extends LocalBaseActivity {
                         // stickers and 9 per page, 29 / 9 = 3, so updateDots gets 4, for pages of
                         // 9, 9, 9 and 3. With 27 stickers, 26 / 9 = 2 gives 3 full pages.
                         pageCategory1 = (total - 1) / count;
-                        int dots = pageCategory1;
                         // The dot count is the last page index plus one, so an empty category
                         // still gets one dot: (0 - 1) / count is 0, as int division truncates
                         // toward zero.
-                        updateDots(dots + 1);
+                        updateDots(pageCategory1 + 1);
 
                     } else if (category_2_loaded) {
                         count = 12;
                         // With 30 stickers and 12 per page, 29 / 12 = 2, and 3 dots are drawn for
                         // pages of 12, 12 and 6.
                         pageCategory2 = (total - 1) / count;
-                        int dots = pageCategory2;
-                        updateDots(dots + 1);
+                        updateDots(pageCategory2 + 1);
                     } else if (category_3_loaded) {
                         count = 12;
                         // With 25 stickers, 24 / 12 = 2, so 3 dots are drawn.
                         pageCategory3 = (total - 1) / count;
-                        int dots = pageCategory3;
-                        updateDots(dots + 1);
+                        updateDots(pageCategory3 + 1);
                     } else if (category_4_loaded) {
                         count = 12;
                         pageCategory4 = (total - 1) / count;
-                        int dots = pageCategory4;
-                        updateDots(dots + 1);
+                        updateDots(pageCategory4 + 1);
                     } else if (category_5_loaded) {
                         count = 12;
                         pageCategory5 = (total - 1) / count;
-                        int dots = pageCategory5;
-                        updateDots(dots + 1);
+                        updateDots(pageCategory5 + 1);
                     } else if (category_6_loaded) {
                         count = 12;
                         pageCategory6 = (total - 1) / count;
-                        int dots = pageCategory6;
-                        updateDots(dots + 1);
+                        updateDots(pageCategory6 + 1);
                     } else if (category_7_loaded) {
                         count = 12;
                         pageCategory7 = (total - 1) / count;
-                        int dots = pageCategory7;
-                        updateDots(dots + 1);
+                        updateDots(pageCategory7 + 1);
                     } else if (category_8_loaded) {
                         count = 12;
                         pageCategory8 = (total - 1) / count;
-                        int dots = pageCategory8;
-                        updateDots(dots + 1);
+                        updateDots(pageCategory8 + 1);
                     }
                     else if (category_9_loaded) {
                         count = 12;
