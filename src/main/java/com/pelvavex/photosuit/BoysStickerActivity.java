@@ -928,11 +928,10 @@ public class BoysStickerActivity extends LocalBaseActivity {
                 Debug.e(TAG, "--==stickerSizeOUT=<<<=--" + DirectorySize);
                 // Integer half of the stored count plus one; for a count of 20 this is 11, and for
                 // 7 it is 4.
-                int test = ((Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0) / 2)) + 1;
                 // At or below roughly half the expected count, the button is shown, pos returns to
                 // 0 and every Boys_STICKER_COUNT1 count is reset to 0, so the next check takes the
                 // final else branch at index 0. The sticker picker's STICKER_COUNT is left alone.
-                if (DirectorySize <= test) {
+                if (DirectorySize <= ((Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0) / 2) + 1)) {
                     frm_download_more.setVisibility(View.VISIBLE);
                     this.pos = 0;
                     for (int i = 0; i < ChangeConstants.Boys_STICKER_COUNT1.length; i++) {
