@@ -787,7 +787,7 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		// The folder path is built by plain string concatenation. No separator is added between
 		// RootDirPath and "boys_sticker/", so RootDirPath must already end with one. For example,
 		// "/x/" gives "/x/boys_sticker/".
-		rootPath = Constant.RootDirPath+"boys_sticker/";
+		rootPath = Constant.RootDirPath + Rootfolder;
 		// java.io.File drops the trailing separator. The File points at the same folder as
 		// rootPath either way.
 		rootPathDirectory = new File(rootPath);
@@ -1428,7 +1428,7 @@ public class BoysStickerActivity extends LocalBaseActivity {
 
 				@Override
 				public void onTaskCompleted() {
-					rootPath = Constant.RootDirPath + "boys_sticker/";
+					rootPath = Constant.RootDirPath + Rootfolder;
 					File rootDir = new File(rootPath);
 					fileListsticker.clear();
 					try {
@@ -1436,7 +1436,7 @@ public class BoysStickerActivity extends LocalBaseActivity {
 						// The downloaded archive is removed once the task reports completion.
 						// File.delete() returns false rather than throwing when the file is
 						// absent, and that result is ignored here.
-						File zipFiles = new File(Constant.RootDirPath + "boys_sticker/" + ChangeConstants.Boys_Sticker_zipName1[pos]);
+						File zipFiles = new File(Constant.RootDirPath + Rootfolder + ChangeConstants.Boys_Sticker_zipName1[pos]);
 						zipFiles.delete();
 
 						// This counts every subfolder under boys_sticker, not just the one
