@@ -1436,8 +1436,8 @@ public class BoysStickerActivity extends LocalBaseActivity {
 						// The downloaded archive is removed once the task reports completion.
 						// File.delete() returns false rather than throwing when the file is
 						// absent, and that result is ignored here.
-						File zipFiles = new File(Constant.RootDirPath + Rootfolder + ChangeConstants.Boys_Sticker_zipName1[pos]);
-						zipFiles.delete();
+						File zipFile = new File(Constant.RootDirPath + Rootfolder + ChangeConstants.Boys_Sticker_zipName1[pos]);
+						zipFile.delete();
 
 						// This counts every subfolder under boys_sticker, not just the one
 						// unpacked for pos. The total is stored under the pref key for pos. Two
