@@ -5475,15 +5475,15 @@ public class BoysStickerActivity extends LocalBaseActivity {
      * and the remaining slots stay null. The match is a case-sensitive substring test.
      */
     public String[] getImageOfCategory(String[] stickerArray, String CategoryTitle) {
-        String[] Images = new String[stickerArray.length];
-        int ii = 0;
+        String[] images = new String[stickerArray.length];
+        int found = 0;
         for (int j = 0; j < stickerArray.length; j++) {
             if (stickerArray[j].contains(CategoryTitle)) {
-                Images[ii] = stickerArray[j];
-                ii++;
+                images[found] = stickerArray[j];
+                found++;
             }
         }
-        return Images;
+        return images;
     }
 
     /**

@@ -9373,16 +9373,16 @@ public class StickerActivity extends LocalBaseActivity {
 	 */
 	public String[] getImageOfCategory(String[] img, String name) {
 
-		int count = 0;
-		String[] topsListArray = new String[img.length];
+		int found = 0;
+		String[] images = new String[img.length];
 		for (int i = 0; i < img.length; i++) {
 			if (img[i].contains(name)) {
-				topsListArray[count] = img[i];
-				count++;
+				images[found] = img[i];
+				found++;
 			}
 
 		}
-		return topsListArray;
+		return images;
 
 	}
 
