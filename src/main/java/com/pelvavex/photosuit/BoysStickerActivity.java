@@ -210,12 +210,12 @@ public class BoysStickerActivity extends LocalBaseActivity {
 			processAd();
 			rotateAd();
 			if (v == frm_download_more) {
-				// The flag is set before the connectivity check, so RetrieveFeedTask hands the size to
+				// The flag is set before the connectivity check, so ZipSizeTask hands the size to
 				// the download dialog. Offline, the dialog is shown without a size.
 				flagMB = 1;
 				if (Utils.isInternetConnected(getActivity())) {
-					retrieveFeedTask = new RetrieveFeedTask();
-					retrieveFeedTask.execute();
+					zipSizeTask = new ZipSizeTask();
+					zipSizeTask.execute();
 				} else {
 					DownloadStickDialog("");
 				}
@@ -4401,7 +4401,7 @@ public class BoysStickerActivity extends LocalBaseActivity {
         }.execute();
     }
 
-	RetrieveFeedTask retrieveFeedTask;
+	ZipSizeTask zipSizeTask;
 
 	/**
 	 * Shows the stickers of the current page in the twelve image slots.
@@ -4827,8 +4827,8 @@ public class BoysStickerActivity extends LocalBaseActivity {
 		if (downloadStickerFronServerAsync != null) {
 			downloadStickerFronServerAsync.cancel(true);
 		}
-		if (retrieveFeedTask != null) {
-			retrieveFeedTask.cancel(true);
+		if (zipSizeTask != null) {
+			zipSizeTask.cancel(true);
 
 		}
 		Debug.e(TAG, "ONDESTROYYY FRAGMENT");
@@ -5498,7 +5498,7 @@ public class BoysStickerActivity extends LocalBaseActivity {
     }
 
     // Fetches the size of the sticker zip and either offers the download or toggles the "download more" frame.
-    class RetrieveFeedTask extends AsyncTask<Void, Void, Float> {
+    class ZipSizeTask extends AsyncTask<Void, Void, Float> {
 
         protected void onPreExecute() {
             super.onPreExecute();

@@ -363,7 +363,7 @@ public class StickerActivity extends LocalBaseActivity {
 
 
     DownloadStickerFromServerAsync downloadStickerFronServerAsync;
-    RetrieveFeedTask retrieveFeedTask;
+    ZipSizeTask zipSizeTask;
 
     /**
      * Index last worked out by either click listener. It keeps its old value when the tapped view
@@ -627,8 +627,8 @@ public class StickerActivity extends LocalBaseActivity {
 
 					// A new task object is created on each tap rather than reusing the previous
 					// one.
-					retrieveFeedTask = new RetrieveFeedTask();
-					retrieveFeedTask.execute();
+					zipSizeTask = new ZipSizeTask();
+					zipSizeTask.execute();
 
 				} else {
 					DownloadStickDialog("");
@@ -8201,8 +8201,8 @@ public class StickerActivity extends LocalBaseActivity {
         if (downloadStickerFronServerAsync != null) {
             downloadStickerFronServerAsync.cancel(true);
         }
-        if (retrieveFeedTask != null) {
-            retrieveFeedTask.cancel(true);
+        if (zipSizeTask != null) {
+            zipSizeTask.cancel(true);
         }
         destroyBC();
         Debug.e(TAG, "ONDESTROYYY FRAGMENT");
@@ -9397,7 +9397,7 @@ public class StickerActivity extends LocalBaseActivity {
 		return bd.floatValue();
 	}
 
-	class RetrieveFeedTask extends AsyncTask<Void, Void, Float> {
+	class ZipSizeTask extends AsyncTask<Void, Void, Float> {
 
 		@Override
 		protected void onPreExecute() {
