@@ -8998,11 +8998,11 @@ public class StickerActivity extends LocalBaseActivity {
 	}
 
 	/**
-	 * Highlights dot pos+1, so pos is zero-based here, unlike the count passed to updateDots. A
+	 * Highlights dot item+1, so item is zero-based here, unlike the count passed to updateDots. A
 	 * value outside 0 to 9 leaves every dot as it was.
 	 */
-	private void btnAction(int pos) {
-		switch (pos) {
+	private void btnAction(int item) {
+		switch (item) {
 		case 0:
 
 			setImageDots(_dot1, selectedDot);
