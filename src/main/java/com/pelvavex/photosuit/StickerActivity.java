@@ -422,7 +422,7 @@ public class StickerActivity extends LocalBaseActivity {
      * dismiss the icons.
      */
     View.OnClickListener imageClickListener = new View.OnClickListener() {
-        private int temp;
+        private int start;
 
         @Override
         public void onClick(View v) {
@@ -441,39 +441,39 @@ public class StickerActivity extends LocalBaseActivity {
             // with 12 cells gives 24, so image05 maps to 28. With 9 cells it gives 18, so image05
             // maps to 22.
             if (page == 0){
-                temp = 0;
+                start = 0;
             }else if (indicator_category_1.getVisibility() == View.VISIBLE && isTattooMakerVisible) {
-                temp = page * 9;
+                start = page * 9;
             } else {
-                temp = page * 12;
+                start = page * 12;
             }
 
             // The cell's place on the page is added to the page start. With the 9-cell layout,
             // image10 to image12 would reach into the next page's range.
             if (v == image01) {
-                position = temp + 0;
+                position = start + 0;
             } else if (v == image02) {
-                position = temp + 1;
+                position = start + 1;
             } else if (v == image03) {
-                position = temp + 2;
+                position = start + 2;
             } else if (v == image04) {
-                position = temp + 3;
+                position = start + 3;
             } else if (v == image05) {
-                position = temp + 4;
+                position = start + 4;
             } else if (v == image06) {
-                position = temp + 5;
+                position = start + 5;
             } else if (v == image07) {
-                position = temp + 6;
+                position = start + 6;
             } else if (v == image08) {
-                position = temp + 7;
+                position = start + 7;
             } else if (v == image09) {
-                position = temp + 8;
+                position = start + 8;
             } else if (v == image10) {
-                position = temp + 9;
+                position = start + 9;
             } else if (v == image11) {
-                position = temp + 10;
+                position = start + 10;
             } else if (v == image12) {
-                position = temp + 11;
+                position = start + 11;
             }
 
             Debug.e(TAG, "Position==>" + position);
@@ -565,7 +565,7 @@ public class StickerActivity extends LocalBaseActivity {
      * imageClickListener's, or the icon would delete a different item than the cell it sits on.
      */
     View.OnClickListener imageDeleteClickListener = new View.OnClickListener() {
-        private int temp;
+        private int start;
 
         @Override
         public void onClick(View v) {
@@ -573,31 +573,31 @@ public class StickerActivity extends LocalBaseActivity {
             // The same 9 or 12 page-size rule as the tap listener. For example, page 1 in the
             // 9-cell layout starts at 9, so imageDelete03 maps to 11.
             if (page == 0){
-                temp = 0;
+                start = 0;
             }else if (indicator_category_1.getVisibility() == View.VISIBLE && isTattooMakerVisible) {
-                temp = page * 9;
+                start = page * 9;
             } else {
-                temp = page * 12;
+                start = page * 12;
             }
 
             if (v == imageDelete01) {
-                position = temp + 0;
+                position = start + 0;
             } else if (v == imageDelete02) {
-                position = temp + 1;
+                position = start + 1;
             } else if (v == imageDelete03) {
-                position = temp + 2;
+                position = start + 2;
             } else if (v == imageDelete04) {
-                position = temp + 3;
+                position = start + 3;
             } else if (v == imageDelete05) {
-                position = temp + 4;
+                position = start + 4;
             } else if (v == imageDelete06) {
-                position = temp + 5;
+                position = start + 5;
             } else if (v == imageDelete07) {
-                position = temp + 6;
+                position = start + 6;
             } else if (v == imageDelete08) {
-                position = temp + 7;
+                position = start + 7;
             } else if (v == imageDelete09) {
-                position = temp + 8;
+                position = start + 8;
             }
 
             Debug.e(TAG, "Position==>" + position);
@@ -8242,12 +8242,12 @@ public class StickerActivity extends LocalBaseActivity {
                 // still use the start of the page that was shown when displayImage was called.
                 imageLoader.displayImage(stickerData.get(start), image01, new ImageLoadingListener() {
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus01(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus01(false);
                         // This retry passes no listener. If it succeeds, the slot gets no progress
                         // update and no click or long-click listener from this method.
@@ -8255,7 +8255,7 @@ public class StickerActivity extends LocalBaseActivity {
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus01(false);
                         // Click and long-click listeners are attached only after this first
                         // request loads, so a slot whose first request failed is not given them
@@ -8265,7 +8265,7 @@ public class StickerActivity extends LocalBaseActivity {
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus01(false);
                     }
 
@@ -8280,25 +8280,25 @@ public class StickerActivity extends LocalBaseActivity {
                 image02.setTag(stickerData.get(start + 1));
                 imageLoader.displayImage(stickerData.get(start + 1), image02, new ImageLoadingListener() {
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus02(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus02(false);
                         imageLoader.displayImage(stickerData.get(start + 1), image02);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus02(false);
                         image02.setOnClickListener(imageClickListener);
                         image02.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus02(false);
                     }
 
@@ -8312,25 +8312,25 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 2), image03, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus03(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus03(false);
                         imageLoader.displayImage(stickerData.get(start + 2), image03);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus03(false);
                         image03.setOnClickListener(imageClickListener);
                         image03.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus03(false);
                     }
 
@@ -8344,25 +8344,25 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 3), image04, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus04(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus04(false);
                         imageLoader.displayImage(stickerData.get(start + 3), image04);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus04(false);
                         image04.setOnClickListener(imageClickListener);
                         image04.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus04(false);
                     }
 
@@ -8376,25 +8376,25 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 4), image05, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus05(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus05(false);
                         imageLoader.displayImage(stickerData.get(start + 4), image05);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus05(false);
                         image05.setOnClickListener(imageClickListener);
                         image05.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus05(false);
                     }
 
@@ -8408,25 +8408,25 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 5), image06, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus06(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus06(false);
                         imageLoader.displayImage(stickerData.get(start + 5), image06);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus06(false);
                         image06.setOnClickListener(imageClickListener);
                         image06.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus06(false);
                     }
 
@@ -8440,25 +8440,25 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 6), image07, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus07(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus07(false);
                         imageLoader.displayImage(stickerData.get(start + 6), image07);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus07(false);
                         image07.setOnClickListener(imageClickListener);
                         image07.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus07(false);
                     }
 
@@ -8472,25 +8472,25 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 7), image08, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus08(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus08(false);
                         imageLoader.displayImage(stickerData.get(start + 7), image08);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus08(false);
                         image08.setOnClickListener(imageClickListener);
                         image08.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus08(false);
                     }
 
@@ -8504,25 +8504,25 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 8), image09, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus09(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus09(false);
                         imageLoader.displayImage(stickerData.get(start + 8), image09);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus09(false);
                         image09.setOnClickListener(imageClickListener);
                         image09.setOnLongClickListener(imageLongClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus09(false);
                     }
 
@@ -8548,18 +8548,18 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 9), image10, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus10(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus10(false);
                         imageLoader.displayImage(stickerData.get(start + 9), image10);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus10(false);
                         // Slots ten to twelve get a click listener but, unlike slots one to nine,
                         // no long-click listener.
@@ -8567,7 +8567,7 @@ public class StickerActivity extends LocalBaseActivity {
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus10(false);
                     }
 
@@ -8600,24 +8600,24 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 10), image11, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus11(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus11(false);
                         imageLoader.displayImage(stickerData.get(start + 10), image11);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus11(false);
                         image11.setOnClickListener(imageClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus11(false);
                     }
 
@@ -8647,24 +8647,24 @@ public class StickerActivity extends LocalBaseActivity {
                 imageLoader.displayImage(stickerData.get(start + 11), image12, new ImageLoadingListener() {
 
                     @Override
-                    public void onLoadingStarted(String paramString, View paramView) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         progressStatus12(true);
                     }
 
                     @Override
-                    public void onLoadingFailed(String paramString, View paramView, FailReason paramFailReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         progressStatus12(false);
                         imageLoader.displayImage(stickerData.get(start + 11), image12);
                     }
 
                     @Override
-                    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         progressStatus12(false);
                         image12.setOnClickListener(imageClickListener);
                     }
 
                     @Override
-                    public void onLoadingCancelled(String paramString, View paramView) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         progressStatus12(false);
                     }
 
@@ -9168,11 +9168,11 @@ public class StickerActivity extends LocalBaseActivity {
 	}
 
 	/**
-	 * Shows the first pos dots for a page count of 1 to 10. Any other value, including 0, hides
-	 * all ten.
+	 * Shows the first totalSize dots for a page count of 1 to 10. Any other value, including 0,
+	 * hides all ten.
 	 */
-	private void updateDots(int pos) {
-		if (pos == 1) {
+	private void updateDots(int totalSize) {
+		if (totalSize == 1) {
 
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.GONE);
@@ -9185,7 +9185,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 2) {
+		} else if (totalSize == 2) {
 
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
@@ -9198,7 +9198,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 3) {
+		} else if (totalSize == 3) {
 
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
@@ -9211,7 +9211,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 4) {
+		} else if (totalSize == 4) {
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
 			_dot3.setVisibility(View.VISIBLE);
@@ -9223,7 +9223,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 5) {
+		} else if (totalSize == 5) {
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
 			_dot3.setVisibility(View.VISIBLE);
@@ -9235,7 +9235,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 6) {
+		} else if (totalSize == 6) {
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
 			_dot3.setVisibility(View.VISIBLE);
@@ -9247,7 +9247,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 7) {
+		} else if (totalSize == 7) {
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
 			_dot3.setVisibility(View.VISIBLE);
@@ -9259,7 +9259,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 8) {
+		} else if (totalSize == 8) {
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
 			_dot3.setVisibility(View.VISIBLE);
@@ -9271,7 +9271,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.GONE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 9) {
+		} else if (totalSize == 9) {
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
 			_dot3.setVisibility(View.VISIBLE);
@@ -9283,7 +9283,7 @@ public class StickerActivity extends LocalBaseActivity {
 			_dot9.setVisibility(View.VISIBLE);
 			_dot10.setVisibility(View.GONE);
 
-		} else if (pos == 10) {
+		} else if (totalSize == 10) {
 			_dot1.setVisibility(View.VISIBLE);
 			_dot2.setVisibility(View.VISIBLE);
 			_dot3.setVisibility(View.VISIBLE);
