@@ -908,44 +908,44 @@ public class BoysStickerActivity extends LocalBaseActivity {
     }
 
     /**
-     * Walks Boys_STICKER_COUNT1 from pos upward, recursing at most once per entry, and stops at the
+     * Walks Boys_STICKER_COUNT1 from link upward, recursing at most once per entry, and stops at the
      * first entry that decides the button state. If every entry passes the first test, recursion
      * runs past the end and the frame is left hidden.
      */
-    private void CheckForNextDownloadLink(int pos) {
-        if (pos < ChangeConstants.Boys_STICKER_COUNT1.length) {
-            Debug.e(TAG, "Link Number ==>> " + pos);
-            Debug.e(TAG, "FileCount==>" + pos + " - " + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0));
+    private void CheckForNextDownloadLink(int link) {
+        if (link < ChangeConstants.Boys_STICKER_COUNT1.length) {
+            Debug.e(TAG, "Link Number ==>> " + link);
+            Debug.e(TAG, "FileCount==>" + link + " - " + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0));
             // The stored count is met by the folder and is non-zero (0 is the default when the
             // preference is unset): hide the button and check the next entry.
-            if (DirectorySize >= Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0) && Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0) != 0) {
+            if (DirectorySize >= Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0) && Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0) != 0) {
                 Debug.e(TAG, "--==stickerSizeINN==--" + DirectorySize);
-                Debug.e(TAG, "--==PrefDirSize==--" + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0));
+                Debug.e(TAG, "--==PrefDirSize==--" + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0));
                 frm_download_more.setVisibility(View.GONE);
-                CheckForNextDownloadLink(pos + 1);
-            } else if (DirectorySize < Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0)) {
-                Debug.e(TAG, "--==PrefDirSize==--" + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0));
+                CheckForNextDownloadLink(link + 1);
+            } else if (DirectorySize < Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0)) {
+                Debug.e(TAG, "--==PrefDirSize==--" + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0));
                 Debug.e(TAG, "--==stickerSizeOUT=<<<=--" + DirectorySize);
                 // Integer half of the stored count plus one; for a count of 20 this is 11, and for
                 // 7 it is 4.
                 // At or below roughly half the expected count, the button is shown, pos returns to
                 // 0 and every Boys_STICKER_COUNT1 count is reset to 0, so the next check takes the
                 // final else branch at index 0. The sticker picker's STICKER_COUNT is left alone.
-                if (DirectorySize <= ((Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0) / 2) + 1)) {
+                if (DirectorySize <= ((Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0) / 2) + 1)) {
                     frm_download_more.setVisibility(View.VISIBLE);
-                    this.pos = 0;
+                    pos = 0;
                     for (int i = 0; i < ChangeConstants.Boys_STICKER_COUNT1.length; i++) {
                         Utils.setPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[i], 0);
                     }
                 } else {
                     frm_download_more.setVisibility(View.GONE);
-                    this.pos = pos;
-                    CheckForNextDownloadLink(pos + 1);
+                    pos = link;
+                    CheckForNextDownloadLink(link + 1);
                 }
             } else {
-                this.pos = pos;
+                pos = link;
                 Debug.e(TAG, "--==stickerSizeOUT==--" + DirectorySize);
-                Debug.e(TAG, "--==PrefDirSize==--" + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[pos], 0));
+                Debug.e(TAG, "--==PrefDirSize==--" + Utils.getPref(getActivity(), ChangeConstants.Boys_STICKER_COUNT1[link], 0));
                 frm_download_more.setVisibility(View.VISIBLE);
             }
         }
