@@ -149,8 +149,8 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
      * branch runs first and the later branches still run after it, so for a maxpos other than 0 or
      * 5 the final else overwrites its settings.
      */
-    public void Checkposition(int imposition) {
-        if (imposition == maxpos) {
+    public void Checkposition(int position) {
+        if (position == maxpos) {
             Debug.e("imgposition", "-----157-----" + maxpos);
             img_previous.setVisibility(View.VISIBLE);
             img_prev.setVisibility(View.GONE);
@@ -158,9 +158,9 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
             img_nex.setVisibility(View.VISIBLE);
 
         }
-        if (imposition == 0) {
+        if (position == 0) {
 
-            Debug.e("imgposition", "-----0---or 5--" + imposition);
+            Debug.e("imgposition", "-----0---or 5--" + position);
             img_previous.setVisibility(View.GONE);
             img_prev.setVisibility(View.VISIBLE);
             img_next.setVisibility(View.VISIBLE);
@@ -169,10 +169,10 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
         } else {
             // Index 5 is the last slot of a page because GetMoreImages asks for 6 photos per page
             // (indices 0 to 5), so the two numbers must change together.
-            if (imposition == 5) {
+            if (position == 5) {
                 // Next on the last item of the page loads the next page (see img_next)
                 if (steppedBack == 0) {
-                    Debug.e("minpos", "-----minpos-----" + imposition);
+                    Debug.e("minpos", "-----minpos-----" + position);
                     img_previous.setVisibility(View.VISIBLE);
                     img_prev.setVisibility(View.GONE);
                     img_next.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                     // fetch happens on the way back.
                     if (steppedBack == 1) {
 
-                        Debug.e("minpos", "-----0-----" + imposition);
+                        Debug.e("minpos", "-----0-----" + position);
                         img_previous.setVisibility(View.GONE);
                         img_prev.setVisibility(View.VISIBLE);
                         img_next.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class FlickerViewImage extends LocalBaseActivity implements View.OnClickL
                 }
             } else {
 
-                Debug.e("imgposition", "-----ELSE-----" + imposition);
+                Debug.e("imgposition", "-----ELSE-----" + position);
                 img_previous.setVisibility(View.VISIBLE);
                 img_prev.setVisibility(View.GONE);
                 img_next.setVisibility(View.VISIBLE);
