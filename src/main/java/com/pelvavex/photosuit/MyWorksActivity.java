@@ -225,7 +225,7 @@ public class MyWorksActivity extends LocalBaseActivity {
     boolean isStartApp = false;
 
     private String filename = "practice";
-    private File audioFroot;
+    private File frameRoot;
     /**
      * Holds the camera's pre-created output file until a result arrives. The camera or gallery
      * result may then replace it with the chosen file. Crop_Image reads it.
